@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.view.View;
+
+import com.Alrelor.SelfieCameraExpert.activity.ImageEditingActivity;
+import com.Alrelor.SelfieCameraExpert.activity.ImageListActivity;
+
+/**
+ * Opens the editor for the current image, sometimes showing an interstitial first.
+ */
+public final class ImageEditClickListener implements View.OnClickListener {
+    final ImageListActivity activity;
+    public ImageEditClickListener(ImageListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Every fifth position shows a loaded interstitial before the editor opens
+        if (this.activity.viewPager.getCurrentItem() % 5 == 0) {
+            // Without a loaded ad the editor opens at once, as on other positions.
+            if (ImageListActivity.getInterstitialAd(this.activity) == null || !ImageListActivity.getInterstitialAd(this.activity).isAdLoaded()) {
+                // The decoded bitmap is handed to the editor through a static field, not the
+                // Intent.
+                BitmapHolder.editingBitmap = BitmapFactory.decodeFile(this.activity.imagePaths.get(this.activity.viewPager.getCurrentItem()));
+                this.activity.startActivity(new Intent(this.activity, ImageEditingActivity.class));
+            } else {
+                // Shows a waiting dialog; the runnable dismisses it after 2000 ms, opens the
+                // editor, then shows the ad.
+                this.activity.showAdDialog();
+                new Handler().postDelayed(new ImageEditAdDismissRunnable(this), 2000L);
+            }
+        } else {
+            BitmapHolder.editingBitmap = BitmapFactory.decodeFile(this.activity.imagePaths.get(this.activity.viewPager.getCurrentItem()));
+            this.activity.startActivity(new Intent(this.activity, ImageEditingActivity.class));
+        }
+    }
+}

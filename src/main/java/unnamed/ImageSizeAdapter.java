@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.Alrelor.SelfieCameraExpert.R;
+
+import java.util.ArrayList;
+
+/**
+ * Horizontal list of size previews; each cell is one sixth of the screen width.
+ */
+public final class ImageSizeAdapter extends BaseAdapter {
+    private Context context;
+    private ArrayList<Integer> sizes;
+    private LayoutInflater inflater;
+
+    /**
+     * Set by the caller; the matching cell gets the rectangle background.
+     */
+    public int selectedPosition;
+    private int itemWidth;
+    private LinearLayout frameLayout;
+    private ImageView imageView;
+
+
+    public ImageSizeAdapter(Context context, ArrayList<Integer> sizes) {
+        this.context = context;
+        this.sizes = sizes;
+        this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+    }
+
+    @Override
+    public final int getCount() {
+        return this.sizes.size();
+    }
+
+    @Override
+    public final Object getItem(int position) {
+        return this.sizes.get(position);
+    }
+
+    @Override
+    public final long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        View view = convertView;
+        if (convertView == null) {
+            view = this.inflater.inflate(R.layout.adapter_size, null);
+        }
+        // Read on every bind, so the cell width follows rotation; 1080 px wide gives 180 px cells.
+        this.itemWidth = this.context.getResources().getDisplayMetrics().widthPixels;
+        // -1 is MATCH_PARENT, so the cell fills the list height.
+        view.setLayoutParams(new AbsListView.LayoutParams(this.itemWidth / 6, -1));
+        this.frameLayout = (LinearLayout) view.findViewById(R.id.ll_main);
+        this.imageView = (ImageView) view.findViewById(R.id.img_editing);
+        // Each entry is loaded as an image resource into the preview.
+        int i = this.sizes.get(position).intValue();
+        ImageLoader.with(this.context).load(Integer.valueOf(i)).into(this.imageView);
+        System.gc();
+        // Background 0 clears it, so recycled cells lose an old selection rectangle.
+        if (position == this.selectedPosition) {
+            this.frameLayout.setBackgroundResource(R.drawable.ic_rect_shape);
+        } else {
+            this.frameLayout.setBackgroundResource(0);
+        }
+        return view;
+    }
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Pairs an int value with a display label.
+ */
+public final class LabeledValue
+{
+    public int value;
+    public String label;
+
+    public LabeledValue(int index, String name)
+    {
+        value = index;
+        label = name;
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.Alrelor.SelfieCameraExpert.R;
+
+import java.util.ArrayList;
+
+/**
+ * Grid adapter for magic thumbnails; items holds drawable resource ids.
+ */
+public final class MagicAdapter extends BaseAdapter
+{
+    private ImageView imageView;
+    private RelativeLayout selectionLayout;
+    private int selectedPosition;
+    private Context context;
+    private ArrayList<Integer> items;
+    private LayoutInflater inflater;
+    
+    public MagicAdapter(Context c, ArrayList<Integer> arr)
+    {
+        context = c;
+        items = arr;
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+    
+    /**
+     * Redraws the whole grid so the previous selection layer is hidden.
+     */
+    public final void setSelectedPosition(int position)
+    {
+        selectedPosition = position;
+        notifyDataSetChanged();
+    }
+    
+    public final int getCount()
+    {
+        return items.size();
+    }
+    
+    public final Object getItem(int position)
+    {
+        return items.get(position);
+    }
+    
+    public final long getItemId(int position)
+    {
+        return position;
+    }
+    
+    public final View getView(int position, View convertView, ViewGroup parent)
+    {
+        View view = convertView;
+        if (view == null)
+        {
+            view = inflater.inflate(R.layout.adapter_magic, null);
+        }
+        imageView = (ImageView) view.findViewById(R.id.img_editing);
+        selectionLayout = (RelativeLayout) view.findViewById(R.id.laySelect);
+        
+        final int i = this.items.get(position);
+        ImageLoaderHelper.with(this.context).load(Integer.valueOf(i)).into(imageView);
+        // 0 is View.VISIBLE and 8 is View.GONE; both branches reset recycled views.
+        if (position == selectedPosition)
+        {
+            selectionLayout.setVisibility(0);
+        }
+        else
+        {
+            selectionLayout.setVisibility(8);
+        }
+        System.gc();
+        return view;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.Alrelor.SelfieCameraExpert.activity.HomeActivity;
+import com.Alrelor.SelfieCameraExpert.activity.ShareActivity;
+
+/**
+ * Delayed step that leaves the share screen for home and then shows the interstitial.
+ */
+public final class ShareHomeRunnable implements Runnable {
+    private ShareActivity activity;
+
+    public ShareHomeRunnable(ShareActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        this.activity.dialog.dismiss();
+        Intent intent = new Intent(this.activity.getApplicationContext(), HomeActivity.class);
+        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing home are
+        // cleared.
+        intent.setFlags(67108864);
+        this.activity.startActivity(intent);
+        this.activity.finish();
+        // Shown last, after home has started and this screen has finished.
+        ShareActivity.getInterstitialAd(this.activity).show();
+    }
+}
