@@ -76,7 +76,7 @@ public class ImageListActivity extends AppCompatActivity {
         LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.bannerLayout);
         // The banner is built and requested only when ads are enabled; otherwise its layout is set
         // to GONE so it takes no space.
-        if (ImageFilters.isAdEnabled(this)) {
+        if (ImageFilters.isNetworkAvailable(this)) {
             bannerLayout.setVisibility(View.VISIBLE);
             bannerAd = new AdView(getApplicationContext(),
                     getResources().getString(R.string.banner_fb),
@@ -97,7 +97,7 @@ public class ImageListActivity extends AppCompatActivity {
         }
 
 
-        // The interstitial is created and loaded whatever isAdEnabled returns, so onDestroy always
+        // The interstitial is created and loaded whatever isNetworkAvailable returns, so onDestroy always
         // has one to release.
         interstitialAd = new InterstitialAd(getApplicationContext(),
                 getResources().getString(R.string.interstitial_fb));

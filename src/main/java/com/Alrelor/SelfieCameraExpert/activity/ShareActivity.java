@@ -80,7 +80,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.activity_share);
 
         LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.bannerLayout);
-        if (ImageFilters.isAdEnabled(this)) {
+        if (ImageFilters.isNetworkAvailable(this)) {
             bannerLayout.setVisibility(View.VISIBLE);
             bannerAd = new AdView(getApplicationContext(),
                     getResources().getString(R.string.banner_fb),
@@ -101,7 +101,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         }
 
 
-        // The interstitial is created and loaded whatever isAdEnabled returns; onClick checks
+        // The interstitial is created and loaded whatever isNetworkAvailable returns; onClick checks
         // isAdLoaded before relying on it.
         interstitialAd = new InterstitialAd(getApplicationContext(),
                 getResources().getString(R.string.interstitial_fb));
