@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public final class ColorPresets
 {
-  public static ArrayList<ColorStop> stickers = new ArrayList<>();
+  public static ArrayList<ColorStop> colorStops = new ArrayList<>();
   public static String outputName = "";
   public static Bitmap mainBitmap;
   public static Bitmap overlayBitmap;

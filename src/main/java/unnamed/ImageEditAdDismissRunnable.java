@@ -22,7 +22,7 @@ final class ImageEditAdDismissRunnable implements Runnable {
     public final void run() {
         // The dialog shown by the click listener is closed before leaving the screen.
         this.owner.activity.dialog.dismiss();
-        BitmapHolder.editingBitmap = BitmapFactory.decodeFile(this.owner.activity.imagePaths.get(this.owner.activity.viewPager.getCurrentItem()));
+        ColorPresets.mainBitmap = BitmapFactory.decodeFile(this.owner.activity.imagePaths.get(this.owner.activity.viewPager.getCurrentItem()));
         this.owner.activity.startActivity(new Intent(this.owner.activity, ImageEditingActivity.class));
         // Shown after starting the editor so the ad appears above it.
         ImageListActivity.getInterstitialAd(this.owner.activity).show();

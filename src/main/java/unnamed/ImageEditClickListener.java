@@ -25,7 +25,7 @@ public final class ImageEditClickListener implements View.OnClickListener {
             if (ImageListActivity.getInterstitialAd(this.activity) == null || !ImageListActivity.getInterstitialAd(this.activity).isAdLoaded()) {
                 // The decoded bitmap is handed to the editor through a static field, not the
                 // Intent.
-                BitmapHolder.editingBitmap = BitmapFactory.decodeFile(this.activity.imagePaths.get(this.activity.viewPager.getCurrentItem()));
+                ColorPresets.mainBitmap = BitmapFactory.decodeFile(this.activity.imagePaths.get(this.activity.viewPager.getCurrentItem()));
                 this.activity.startActivity(new Intent(this.activity, ImageEditingActivity.class));
             } else {
                 // Shows a waiting dialog; the runnable dismisses it after 2000 ms, opens the
@@ -34,7 +34,7 @@ public final class ImageEditClickListener implements View.OnClickListener {
                 new Handler().postDelayed(new ImageEditAdDismissRunnable(this), 2000L);
             }
         } else {
-            BitmapHolder.editingBitmap = BitmapFactory.decodeFile(this.activity.imagePaths.get(this.activity.viewPager.getCurrentItem()));
+            ColorPresets.mainBitmap = BitmapFactory.decodeFile(this.activity.imagePaths.get(this.activity.viewPager.getCurrentItem()));
             this.activity.startActivity(new Intent(this.activity, ImageEditingActivity.class));
         }
     }

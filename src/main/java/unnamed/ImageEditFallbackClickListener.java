@@ -24,7 +24,7 @@ public final class ImageEditFallbackClickListener implements View.OnClickListene
         if (this.activity.viewPager.getCurrentItem() % 5 == 0) {
             // Without a loaded ad the editor opens at once, as on other positions.
             if (ImageListActivity.getInterstitialAd(this.activity) == null || !ImageListActivity.getInterstitialAd(this.activity).isAdLoaded()) {
-                BitmapHolder.editingBitmap = BitmapFactory.decodeFile(this.activity.imagePaths.get(this.activity.viewPager.getCurrentItem()));
+                ColorPresets.mainBitmap = BitmapFactory.decodeFile(this.activity.imagePaths.get(this.activity.viewPager.getCurrentItem()));
                 this.activity.startActivity(new Intent(this.activity, ImageEditingActivity.class));
             } else {
                 // Shows a waiting dialog; the runnable dismisses it after 2000 ms, opens the
@@ -34,7 +34,7 @@ public final class ImageEditFallbackClickListener implements View.OnClickListene
             }
         } else {
             // The decoded bitmap is passed to the editor through a static field, not the Intent.
-            BitmapHolder.editingBitmap = BitmapFactory.decodeFile(this.activity.imagePaths.get(this.activity.viewPager.getCurrentItem()));
+            ColorPresets.mainBitmap = BitmapFactory.decodeFile(this.activity.imagePaths.get(this.activity.viewPager.getCurrentItem()));
             this.activity.startActivity(new Intent(this.activity, ImageEditingActivity.class));
         }
     }

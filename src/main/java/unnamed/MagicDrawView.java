@@ -49,7 +49,7 @@ public final class MagicDrawView extends View implements View.OnTouchListener {
 	   * Only the exact string "true" enables touch; any other value removes the listener, and null
 	   * throws.
 	   */
-	  public final void setTouchEnabled(final String str) {
+	  public final void setDrawingState(final String str) {
 	    if (str.equals("true"))
 	    {
 	      setOnTouchListener(this);

@@ -57,7 +57,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     };
 
     // Accessors used by the listener classes
-    public static LinearLayout setStartAdLayout(HomeActivity homeActivity, LinearLayout layout) {
+    public static LinearLayout setNativeAdContainer(HomeActivity homeActivity, LinearLayout layout) {
         homeActivity.startAdLayout = layout;
         return layout;
     }
@@ -66,7 +66,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         return homeActivity.interstitialAd;
     }
 
-    public static LinearLayout setShareAdLayout(HomeActivity homeActivity, LinearLayout layout) {
+    public static LinearLayout setAdView(HomeActivity homeActivity, LinearLayout layout) {
         homeActivity.shareAdLayout = layout;
         return layout;
     }
@@ -75,11 +75,11 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         return homeActivity.nativeAd;
     }
 
-    public static LinearLayout getStartAdLayout(HomeActivity homeActivity) {
+    public static LinearLayout getNativeAdContainer(HomeActivity homeActivity) {
         return homeActivity.startAdLayout;
     }
 
-    public static LinearLayout getShareAdLayout(HomeActivity homeActivity) {
+    public static LinearLayout getAdView(HomeActivity homeActivity) {
         return homeActivity.shareAdLayout;
     }
 

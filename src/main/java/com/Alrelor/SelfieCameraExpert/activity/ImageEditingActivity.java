@@ -646,9 +646,9 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 activity.doneButtonMain.setVisibility(View.VISIBLE);
                 activity.compareButton.setVisibility(View.VISIBLE);
                 activity.compareImage.setImageBitmap(currentBitmap);
-                // drawCount is static on MagicDrawView, so resetting it here affects every
+                // frameIndex is static on MagicDrawView, so resetting it here affects every
                 // instance.
-                MagicDrawView.drawCount = 0;
+                MagicDrawView.frameIndex = 0;
                 activity.history.add(Integer.valueOf(activity.magicSeed));
                 magicSnapshot = captureMagicBitmap();
                 activity.magicImage.setImageBitmap(magicSnapshot);
@@ -817,14 +817,14 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     public static void selectMagicType(ImageEditingActivity activity, int type) {
         activity.magicAdapter.setSelectedPosition(type);
         magicType = type;
-        MagicDrawView.drawCount = 0;
+        MagicDrawView.frameIndex = 0;
         activity.magicSeed = new Random().nextInt();
         // Make the seed non-negative
         if (activity.magicSeed < 0) {
             activity.magicSeed -= activity.magicSeed << 1;
         }
         if (magicType == 0) {
-            MagicDrawView.drawCount = 0;
+            MagicDrawView.frameIndex = 0;
             activity.history.add(Integer.valueOf(activity.magicSeed));
             // The snapshot must be taken while the old draw view is still attached, or the strokes
             // drawn so far are lost.
@@ -836,7 +836,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             activity.magicDrawView = new MagicDrawView(activity);
             activity.loadMagicImages(magicType);
         } else if (magicType == 1) {
-            MagicDrawView.drawCount = 0;
+            MagicDrawView.frameIndex = 0;
             activity.history.add(Integer.valueOf(activity.magicSeed));
             magicSnapshot = captureMagicBitmap();
             activity.magicImage.setImageBitmap(magicSnapshot);
@@ -846,7 +846,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             activity.magicDrawView = new MagicDrawView(activity);
             activity.loadMagicImages(magicType);
         } else if (magicType == 2) {
-            MagicDrawView.drawCount = 0;
+            MagicDrawView.frameIndex = 0;
             magicSnapshot = captureMagicBitmap();
             activity.magicImage.setImageBitmap(magicSnapshot);
             magicBrushContainer.invalidate();
@@ -854,7 +854,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             activity.magicDrawView = new MagicDrawView(activity);
             activity.loadMagicImages(magicType);
         } else if (magicType == 3) {
-            MagicDrawView.drawCount = 0;
+            MagicDrawView.frameIndex = 0;
             activity.history.add(Integer.valueOf(activity.magicSeed));
             magicSnapshot = captureMagicBitmap();
             activity.magicImage.setImageBitmap(magicSnapshot);
@@ -864,7 +864,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             activity.magicDrawView = new MagicDrawView(activity);
             activity.loadMagicImages(magicType);
         } else if (magicType == 4) {
-            MagicDrawView.drawCount = 0;
+            MagicDrawView.frameIndex = 0;
             activity.history.add(Integer.valueOf(activity.magicSeed));
             magicSnapshot = captureMagicBitmap();
             activity.magicImage.setImageBitmap(magicSnapshot);
@@ -874,7 +874,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             activity.magicDrawView = new MagicDrawView(activity);
             activity.loadMagicImages(magicType);
         } else if (magicType == 5) {
-            MagicDrawView.drawCount = 0;
+            MagicDrawView.frameIndex = 0;
             activity.history.add(Integer.valueOf(activity.magicSeed));
             magicSnapshot = captureMagicBitmap();
             activity.magicImage.setImageBitmap(magicSnapshot);
@@ -884,7 +884,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             activity.magicDrawView = new MagicDrawView(activity);
             activity.loadMagicImages(magicType);
         } else if (magicType == 6) {
-            MagicDrawView.drawCount = 0;
+            MagicDrawView.frameIndex = 0;
             activity.history.add(Integer.valueOf(activity.magicSeed));
             magicSnapshot = captureMagicBitmap();
             activity.magicImage.setImageBitmap(magicSnapshot);
@@ -894,7 +894,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             activity.magicDrawView = new MagicDrawView(activity);
             activity.loadMagicImages(magicType);
         } else if (magicType == 7) {
-            MagicDrawView.drawCount = 0;
+            MagicDrawView.frameIndex = 0;
             activity.history.add(Integer.valueOf(activity.magicSeed));
             magicSnapshot = captureMagicBitmap();
             activity.magicImage.setImageBitmap(magicSnapshot);
@@ -1328,9 +1328,9 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         this.overlayImage.setAlpha(50);
 
 
-        // The image to edit is taken from the static ColorPresets.sourceBitmap, which has to be
+        // The image to edit is taken from the static ColorPresets.mainBitmap, which has to be
         // set before this activity starts.
-        currentBitmap = ColorPresets.sourceBitmap;
+        currentBitmap = ColorPresets.mainBitmap;
         this.mainImage.setImageBitmap(currentBitmap);
         this.compareImage.setImageBitmap(currentBitmap);
         this.footerPanel = ((LinearLayout) findViewById(R.id.ll_Footer));
@@ -1924,7 +1924,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 BrushView brush = this.brushView;
                 // CLEAR mode wipes the brush layer to transparent without touching the photo
                 // beneath it.
-                brush.drawCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                brush.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
                 brush.invalidate();
                 return;
             }
@@ -1989,7 +1989,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             case R.id.clear_magic:
                 this.magicDrawView.setDrawingState("false");
                 this.magicPanel.setVisibility(View.VISIBLE);
-                MagicDrawView.drawCount = 0;
+                MagicDrawView.frameIndex = 0;
                 this.magicImage.setImageBitmap(null);
                 magicBrushContainer.invalidate();
                 magicBrushContainer.removeView(this.magicDrawView);
