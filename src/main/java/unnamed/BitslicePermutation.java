@@ -10,7 +10,7 @@ final class BitslicePermutation implements BlockTransform {
 
     /**
      * The state is stored as given and never replaced, so any caller holding the same CipherState
-     * observes every update made by permute.
+     * observes every update made by transform.
      */
     private BitslicePermutation(final CipherState state) {
         this.state = state;
@@ -25,14 +25,14 @@ final class BitslicePermutation implements BlockTransform {
 
     // Bitsliced boolean network that updates the shared state words in place; the arrays are not read.
     @Override
-    public final void permute(final byte[] in, final byte[] out) {
+    public final void transform(final byte[] in, final byte[] out) {
         // Every operator below is bitwise, so each bit position is an independent lane and no
         // carries cross bits. For example, with ci = 1100 and aF = 1010, ci & ~aF gives 0100, one
         // result per lane.
         state.aF  = state.aD ^ state.aF;
         state.aF  = state.ci & ~state.aF;
         state.aF  = state.bK ^ state.aF;
-        // F is folded into itself by XOR, so its incoming value matters. Running permute twice
+        // F is folded into itself by XOR, so its incoming value matters. Running transform twice
         // does not restore the state, and the result depends on everything left in the state
         // beforehand.
         state.F   = state.aF ^ state.F;

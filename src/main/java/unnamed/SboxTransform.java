@@ -1,7 +1,7 @@
 /*
  * Evaluates a fixed, straight-line network of AND, OR, XOR and AND-NOT gates over integer fields
  * of a shared CipherState, and each gate acts on every bit position of those words independently.
- * SboxTransform keeps only a reference to that state. processBlock reads and overwrites the fields
+ * SboxTransform keeps only a reference to that state. transform reads and overwrites the fields
  * in one fixed order, and many fields are reused as scratch once their earlier value has been
  * consumed. Results are folded into selected fields by XOR with their previous contents. So the
  * outcome depends on what the state held before the call, and the order of calls on a shared state
@@ -18,14 +18,14 @@ final class SboxTransform
 {
     /**
      * The CipherState that every gate reads and writes. It is assigned once in the constructor and
-     * never reassigned in this class, so all changes made by processBlock show up in the caller's
+     * never reassigned in this class, so all changes made by transform show up in the caller's
      * object.
      */
     private CipherState state;
 
     /**
      * Stores the reference without copying or checking it. A null state is accepted here and only
-     * fails with a NullPointerException at the first field access in processBlock.
+     * fails with a NullPointerException at the first field access in transform.
      */
     private SboxTransform(CipherState state)
     {
@@ -47,7 +47,7 @@ final class SboxTransform
      * calls or other users of the state left behind.
      */
     @Override
-    public final void processBlock(byte[] out, byte[] out1)
+    public final void transform(byte[] out, byte[] out1)
     {
         // These two steps leave x160 = old x160 ^ x120 ^ x25, which x148 then absorbs. Each step
         // reads x160 before overwriting it, so splitting or reordering them changes what x148

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Legacy callback owner contract, joined in LegacyCompatContract.
+ */
+public interface LegacyCallbackOwner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Legacy lifecycle owner contract, joined in LegacyCompatContract.
+ */
+public interface LegacyLifecycleOwner {
+}

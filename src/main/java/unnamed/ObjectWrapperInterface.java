@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * The IObjectWrapper interface: a binder that carries an object.
+ */
+public interface ObjectWrapperInterface extends IInterface {
+}
