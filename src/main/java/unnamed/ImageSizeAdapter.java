@@ -65,7 +65,7 @@ public final class ImageSizeAdapter extends BaseAdapter {
         this.imageView = (ImageView) view.findViewById(R.id.img_editing);
         // Each entry is loaded as an image resource into the preview.
         int i = this.sizes.get(position).intValue();
-        ImageLoader.with(this.context).load(Integer.valueOf(i)).into(this.imageView);
+        ImageLoaderHelper.with(this.context).load(Integer.valueOf(i)).into(this.imageView);
         System.gc();
         // Background 0 clears it, so recycled cells lose an old selection rectangle.
         if (position == this.selectedPosition) {
