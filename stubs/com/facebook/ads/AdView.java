@@ -29,6 +29,12 @@ public class AdView extends View implements Ad {
         }
     }
 
+    /** As high as the loaded size (wrap_content would otherwise take all the room). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
     public void destroy() {
         setMinimumHeight(0);
         requestLayout();
