@@ -85,7 +85,7 @@ public final class EffectAdapter extends BaseAdapter
         // whatever label and filter its recycled view last had.
         if (position == 0)
         {
-            ImageFilters.applyOriginal(imageView);
+            ImageFilters.clearEffect(imageView);
             textView.setText(effectNames[0]);
         }
         if (position == 1)

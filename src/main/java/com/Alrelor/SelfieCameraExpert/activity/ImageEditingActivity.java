@@ -998,58 +998,58 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             default:
                 return;
             case 18:
-                ImageFilters.applyEffect18(activity.mainImage);
+                ImageFilters.applyPunch(activity.mainImage);
                 return;
             case 17:
-                ImageFilters.applyEffect17(activity.mainImage);
+                ImageFilters.applyMidnight(activity.mainImage);
                 return;
             case 16:
-                ImageFilters.applyEffect16(activity.mainImage);
+                ImageFilters.applyMoonrise(activity.mainImage);
                 return;
             case 15:
-                ImageFilters.applyEffect15(activity.mainImage);
+                ImageFilters.applyToon(activity.mainImage);
                 return;
             case 14:
-                ImageFilters.applyEffect14(activity.mainImage);
+                ImageFilters.applyGreen(activity.mainImage);
                 return;
             case 13:
-                ImageFilters.applyEffect13(activity.mainImage);
+                ImageFilters.applySmoky(activity.mainImage);
                 return;
             case 12:
-                ImageFilters.applyEffect12(activity.mainImage);
+                ImageFilters.applyCandy(activity.mainImage);
                 return;
             case 11:
-                ImageFilters.applyEffect11(activity.mainImage);
+                ImageFilters.applyHappy(activity.mainImage);
                 return;
             case 10:
-                ImageFilters.applyEffect10(activity.mainImage);
+                ImageFilters.applyCharm(activity.mainImage);
                 return;
             case 9:
-                ImageFilters.applyEffect9(activity.mainImage);
+                ImageFilters.applyBlue(activity.mainImage);
                 return;
             case 8:
-                ImageFilters.applyEffect8(activity.mainImage);
+                ImageFilters.applyGold(activity.mainImage);
                 return;
             case 7:
-                ImageFilters.applyEffect7(activity.mainImage);
+                ImageFilters.applyNight(activity.mainImage);
                 return;
             case 6:
-                ImageFilters.applyEffect6(activity.mainImage);
+                ImageFilters.applyMoon(activity.mainImage);
                 return;
             case 5:
-                ImageFilters.applyEffect5(activity.mainImage);
+                ImageFilters.applyOld(activity.mainImage);
                 return;
             case 4:
-                ImageFilters.applyEffect4(activity.mainImage);
+                ImageFilters.applyKakao(activity.mainImage);
                 return;
             case 3:
-                ImageFilters.applyEffect3(activity.mainImage);
+                ImageFilters.applyBloom(activity.mainImage);
                 return;
             case 2:
-                ImageFilters.applyEffect2(activity.mainImage);
+                ImageFilters.applySepia(activity.mainImage);
                 return;
             case 1:
-                ImageFilters.applyEffect1(activity.mainImage);
+                ImageFilters.applyGreyscale(activity.mainImage);
                 return;
             case 0:
                 ImageFilters.clearEffect(activity.mainImage);
