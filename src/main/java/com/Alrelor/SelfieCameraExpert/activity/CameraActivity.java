@@ -39,7 +39,6 @@ import unnamed.ImageFilters;
 import unnamed.ImageProcessor;
 import unnamed.RandomClickListener;
 import unnamed.SavedImageClickListener;
-import unnamed.SessionManager;
 import unnamed.SwipeTouchListener;
 import unnamed.SwitchCameraClickListener;
 import unnamed.TakePicClickListener;
@@ -278,7 +277,7 @@ public class CameraActivity extends AppCompatActivity implements FilterListener 
     public void onPause() {
         super.onPause();
         // The camera session is stopped before the GL surface is paused.
-        SessionManager.getInstance().stopCamera();
+        ImageProcessor.getInstance().stopCamera();
         cameraView.c();
         // Queued so that it runs on the renderer thread, which owns the GL context.
         cameraView.queueEvent(new CameraReleaseTask(cameraView, null));
