@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.Alrelor.SelfieCameraExpert.R;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.ColorMatrix;
@@ -11,6 +13,8 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.widget.ImageView;
+
+import java.util.ArrayList;
 
 /**
  * The app's static helpers.
@@ -142,5 +146,27 @@ public final class ImageFilters {
         out.copyTo(output);
         rs.destroy();
         return output;
+    }
+
+    private static ArrayList<FilterItem> filters;
+
+    /**
+     * The camera's filters, built once: the same list on every call, since the camera keeps an
+     * index into it. Item 0 is no filter; each item's path is the config the preview applies.
+     */
+    public static ArrayList<FilterItem> getFilters() {
+        if (filters == null) {
+            filters = new ArrayList<>();
+            filters.add(new FilterItem("None", R.drawable.cam_filter_0, ""));
+            filters.add(new FilterItem("Mono", R.drawable.cam_filter_1, "@adjust saturation 0"));
+            filters.add(new FilterItem("Warm", R.drawable.cam_filter_2, "@adjust whitebalance 0.4 1"));
+            filters.add(new FilterItem("Cool", R.drawable.cam_filter_3, "@adjust whitebalance -0.4 1"));
+            filters.add(new FilterItem("Bright", R.drawable.cam_filter_4, "@adjust brightness 0.3"));
+            filters.add(new FilterItem("Vivid", R.drawable.cam_filter_5, "@adjust saturation 1.8"));
+            filters.add(new FilterItem("Punch", R.drawable.cam_filter_6, "@adjust contrast 1.6"));
+            filters.add(new FilterItem("Soft", R.drawable.cam_filter_7, "@adjust contrast 0.7"));
+            filters.add(new FilterItem("Dark", R.drawable.cam_filter_8, "@adjust brightness -0.3"));
+        }
+        return filters;
     }
 }
