@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.Alrelor.SelfieCameraExpert.R;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.ColorMatrix;
@@ -13,6 +11,8 @@ import android.renderscript.Element;
 import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.widget.ImageView;
+
+import com.Alrelor.SelfieCameraExpert.R;
 
 import java.util.ArrayList;
 
