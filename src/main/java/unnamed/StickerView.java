@@ -27,7 +27,7 @@ public final class StickerView extends View {
 
     private final Bitmap bitmap;
     private final Matrix matrix = new Matrix();
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private boolean placed;
     private boolean editing;
     private int mode = NONE;
@@ -78,7 +78,7 @@ public final class StickerView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.drawBitmap(this.bitmap, this.matrix, null);
+        canvas.drawBitmap(this.bitmap, this.matrix, this.paint);
         if (this.editing) {
             float[] c = corners();
             Path frame = new Path();
