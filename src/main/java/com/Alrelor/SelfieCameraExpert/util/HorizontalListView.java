@@ -268,6 +268,8 @@ public class HorizontalListView extends AdapterView<ListAdapter>
         int widthSpec = params.width >= 0 ? MeasureSpec.makeMeasureSpec(params.width, MeasureSpec.EXACTLY)
                 : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         child.measure(widthSpec, heightSpec);
+        // Again at the width found, so that the row's match_parent parts (its selection) fill it.
+        child.measure(MeasureSpec.makeMeasureSpec(child.getMeasuredWidth(), MeasureSpec.EXACTLY), heightSpec);
         return child;
     }
 
