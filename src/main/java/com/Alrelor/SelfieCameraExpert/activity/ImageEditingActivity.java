@@ -398,6 +398,8 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 activity.magicDrawView.setDrawingState("false");
                 magicBrushContainer.removeView(activity.magicDrawView);
                 activity.panelHider.hide();
+                // The layer keeps its strokes while detached, so Close would not drop them.
+                if (activity.brushView.canvas != null) activity.brushView.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
                 activity.mainImageContainer.addView(activity.brushView);
                 activity.brushPanel.setVisibility(View.VISIBLE);
                 activity.showPanelTitle("Brush");
