@@ -19,6 +19,7 @@ import com.facebook.ads.InterstitialAd;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Random;
 
@@ -207,6 +208,9 @@ public class CameraActivity extends AppCompatActivity implements FilterListener 
         File f = new File(path);
         if (f.exists()) {
             File[] files = f.listFiles();
+            // listFiles has no defined order: oldest first, so the reverse below puts the newest
+            // picture at the head.
+            Arrays.sort(files, (a, b) -> Long.compare(a.lastModified(), b.lastModified()));
             if (files.length > 0)
                 for (File file : files) {
                     savedPaths.add(file.getAbsolutePath());
