@@ -144,6 +144,9 @@ public final class ImageFilters {
         script.setRadius(Math.min(radius, 25));
         script.forEach(out);
         out.copyTo(output);
+        script.destroy();
+        in.destroy();
+        out.destroy();
         rs.destroy();
         return output;
     }

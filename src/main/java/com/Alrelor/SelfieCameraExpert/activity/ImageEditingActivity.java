@@ -365,6 +365,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         activity.blurContainer.setVisibility(View.GONE);
         activity.compareButton.setVisibility(View.GONE);
         activity.clearMagicButton.setVisibility(View.GONE);
+        activity.magicPanel.setVisibility(View.GONE);
         activity.mainImageContainer.setVisibility(View.VISIBLE);
         activity.backButton.setVisibility(View.VISIBLE);
         activity.saveButton.setVisibility(View.VISIBLE);
@@ -2365,6 +2366,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         this.mainImageContainer.setVisibility(View.VISIBLE);
         this.compareButton.setVisibility(View.GONE);
         this.clearMagicButton.setVisibility(View.GONE);
+        this.magicPanel.setVisibility(View.GONE);
         this.imageContainer.setVisibility(View.VISIBLE);
         this.backButton.setVisibility(View.VISIBLE);
         this.saveButton.setVisibility(View.VISIBLE);
