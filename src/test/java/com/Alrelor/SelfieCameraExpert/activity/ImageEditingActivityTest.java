@@ -106,6 +106,7 @@ public class ImageEditingActivityTest {
     /** A finger put down and lifted at x (0 to 1 of the bar's width), as the user moves a seek bar. */
     private void touchSeek(int id, float x) {
         SeekBar bar = editor.findViewById(id);
+        idle(20);
         long t = SystemClock.uptimeMillis();
         float at = bar.getPaddingLeft() + x * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at, bar.getHeight() / 2f, 0));
