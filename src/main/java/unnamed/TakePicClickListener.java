@@ -10,11 +10,11 @@ import android.widget.Toast;
 import com.Alrelor.SelfieCameraExpert.R;
 import com.Alrelor.SelfieCameraExpert.activity.CameraActivity;
 
-import org.wysaid.view.CameraRecordGLSurfaceView;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+
+import org.wysaid.view.CameraRecordGLSurfaceView;
 
 /**
  * Take-picture button: takes a picture through the camera view, saves it as a JPEG in the app's
