@@ -45,7 +45,7 @@ public class Vignette extends ImageView
 
     public void setDisplayType(CropFitMode mode)
     {
-        setScaleType(mode == CropFitMode.FIT_IF_BIGGER ? ScaleType.CENTER_INSIDE : ScaleType.FIT_CENTER);
+        setScaleType(ScaleType.CENTER_INSIDE);
     }
 
     /**
