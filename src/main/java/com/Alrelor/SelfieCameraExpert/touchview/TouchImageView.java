@@ -64,13 +64,6 @@ public class TouchImageView extends ImageView
     }
 
     @Override
-    public void setImageResource(int resId)
-    {
-        super.setImageResource(resId);
-        resetZoom();
-    }
-
-    @Override
     public void setImageURI(Uri uri)
     {
         super.setImageURI(uri);
