@@ -5,7 +5,7 @@ set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 target="$base/target"
 cd "$target"
-mkdir -p classes test-classes generated-sources/r com/android/tools
+mkdir -p classes test-classes generated-sources/r
 if [ ! -e aar/.unpacked ]; then
   for aar in aar/main/*.aar aar/test/*.aar; do
     dir="${aar%.aar}"
