@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.BlurMaskFilter;
 import android.graphics.DashPathEffect;
 import android.graphics.EmbossMaskFilter;
-import android.graphics.Paint;
 import android.view.View;
 import android.widget.AdapterView;
 
