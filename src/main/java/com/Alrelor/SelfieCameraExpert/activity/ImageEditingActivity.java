@@ -790,10 +790,12 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     }
 
     public static void applyContrast(ImageEditingActivity activity, ImageView imageView, int value) {
-        // Contrast scales the red channel only (index 0). For example, a value of 255 gives 1.0
-        // and 510 gives 2.0.
+        // Contrast scales the red, green and blue channels alike (indexes 0, 6 and 12). For
+        // example, a value of 255 gives 1.0 and 510 gives 2.0.
         float contrast = value / 255.0F;
         activity.colorMatrix[0] = contrast;
+        activity.colorMatrix[6] = contrast;
+        activity.colorMatrix[12] = contrast;
         ColorMatrixColorFilter localColorMatrixColorFilter = new ColorMatrixColorFilter(activity.colorMatrix);
         imageView.setColorFilter(localColorMatrixColorFilter);
     }

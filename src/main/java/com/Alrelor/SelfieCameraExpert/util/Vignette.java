@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.RadialGradient;
 import android.graphics.RectF;
 import android.graphics.Shader;
@@ -17,10 +19,10 @@ import unnamed.CropFitMode;
 
 /**
  * An image view that darkens the edges of its bitmap (or lightens them, for a negative
- * intensity). The vignette shades an ellipse around the picture's centre; its scale sets the size
- * of the clear middle, 1 being an ellipse through the corners. A guide line marks where the shade
- * starts; it is drawn with the vignette alpha, so alpha 0 leaves it out of a snapshot while the
- * shade stays.
+ * intensity); its transparent pixels stay clear. The vignette shades an ellipse around the
+ * picture's centre; its scale sets the size of the clear middle, 1 being an ellipse through the
+ * corners. A guide line marks where the shade starts; it is drawn with the vignette alpha, so
+ * alpha 0 leaves it out of a snapshot while the shade stays.
  */
 public class Vignette extends ImageView
 {
@@ -38,6 +40,7 @@ public class Vignette extends ImageView
     public Vignette(Context context, AttributeSet attrs)
     {
         super(context, attrs);
+        shadePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_ATOP));
         guidePaint.setStyle(Paint.Style.STROKE);
         guidePaint.setColor(Color.WHITE);
         guidePaint.setStrokeWidth(2.0F * getResources().getDisplayMetrics().density);
@@ -78,12 +81,14 @@ public class Vignette extends ImageView
     @Override
     protected void onDraw(Canvas canvas)
     {
-        super.onDraw(canvas);
         Drawable drawable = getDrawable();
         if (drawable == null)
         {
             return;
         }
+        // The picture is drawn on a layer of its own, so that the shade falls on its pixels only.
+        int count = canvas.saveLayer(null, null);
+        super.onDraw(canvas);
         imageRect.set(drawable.getBounds());
         getImageMatrix().mapRect(imageRect);
         imageRect.offset(getPaddingLeft(), getPaddingTop());
@@ -91,7 +96,6 @@ public class Vignette extends ImageView
         float radiusY = Math.max(1.0F, vignetteScaleY * imageRect.height() / (float) Math.sqrt(2.0));
         float centerX = imageRect.centerX();
         float centerY = imageRect.centerY();
-        int count = canvas.save();
         canvas.clipRect(imageRect);
         if (intensity != 0)
         {

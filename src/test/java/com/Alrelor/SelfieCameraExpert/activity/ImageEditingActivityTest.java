@@ -2,7 +2,9 @@ package com.Alrelor.SelfieCameraExpert.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -218,6 +220,21 @@ public class ImageEditingActivityTest {
         click(R.id.iv_Close);
         assertSame(before, ImageEditingActivity.currentBitmap);
 
+        // Contrast scales the three channels alike: a grey pixel drawn through its filter stays grey.
+        pick(R.id.bottomListview, 3);
+        click(R.id.iv_Contrast);
+        ((SeekBar) editor.findViewById(R.id.seek_Contrast)).setProgress(400);
+        Bitmap grey = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        grey.eraseColor(Color.DKGRAY);
+        Paint filter = new Paint();
+        filter.setColorFilter(image.getColorFilter());
+        Bitmap contrasted = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        new Canvas(contrasted).drawBitmap(grey, 0, 0, filter);
+        int pixel = contrasted.getPixel(0, 0);
+        assertTrue(Color.red(pixel) > Color.red(Color.DKGRAY) + 20);
+        assertTrue(Color.green(pixel) == Color.red(pixel) && Color.blue(pixel) == Color.red(pixel));
+        click(R.id.iv_Close);
+
         pick(R.id.bottomListview, 3);
         click(R.id.iv_bright);
         assertTrue(shown(R.id.seek_Bright) && !shown(R.id.seek_Contrast));
@@ -284,9 +301,10 @@ public class ImageEditingActivityTest {
         touchSeek(R.id.seekBar_Vignette1, 1.0F);
         touchSeek(R.id.seekBar_Vignette2, 0.3F);
         done();
-        Bitmap picture = ImageEditingActivity.currentBitmap;
-        int middle = picture.getHeight() / 2;
-        assertTrue(brightness(picture.getPixel(3, middle)) + 60 < brightness(centre(picture)));
+        // The room around the landscape picture stays clear; the picture's own corner darkens.
+        assertEquals(0, Color.alpha(ImageEditingActivity.currentBitmap.getPixel(180, 1)));
+        Bitmap picture = ImageEditingActivity.trimTransparent(ImageEditingActivity.currentBitmap);
+        assertTrue(brightness(picture.getPixel(3, 3)) + 60 < brightness(centre(picture)));
         assertFalse(shown(R.id.iv_ImageView_Vignette));
     }
 
