@@ -74,6 +74,12 @@ public class NativeAd implements Ad {
         }
     }
 
+    /** Lets go of the listener and the registered views. */
+    public void destroy() {
+        unregisterView();
+        listener = null;
+    }
+
     public void unregisterView() {
         for (View view : clickViews) {
             view.setOnClickListener(null);

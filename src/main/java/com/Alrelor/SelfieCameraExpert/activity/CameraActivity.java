@@ -199,7 +199,7 @@ public class CameraActivity extends AppCompatActivity implements FilterListener 
 
     /**
      * Lists the files in the app-named folder on external storage into savedPaths and returns how
-     * many there are. A missing folder gives 0.
+     * many there are. A missing folder, or one that can't be listed, gives 0.
      */
     private int loadSavedImages() {
         // Cleared first so that repeated calls don't add duplicate entries.
@@ -208,6 +208,8 @@ public class CameraActivity extends AppCompatActivity implements FilterListener 
         File f = new File(path);
         if (f.exists()) {
             File[] files = f.listFiles();
+            // A folder that can't be listed gives null, which counts as no pictures.
+            if (files == null) files = new File[0];
             // listFiles has no defined order: oldest first, so the reverse below puts the newest
             // picture at the head.
             Arrays.sort(files, (a, b) -> Long.compare(a.lastModified(), b.lastModified()));

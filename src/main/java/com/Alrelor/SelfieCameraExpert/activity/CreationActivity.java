@@ -92,16 +92,16 @@ public class CreationActivity extends AppCompatActivity {
 
     // Converts uri to path
     public static String getPathFromUri(CreationActivity creationActivity, Uri uri) {
-        // A null cursor falls back to the URI's own path. Otherwise the path comes from the
-        // "_data" column of the first row, and the cursor is closed once that value has been read.
+        // A null cursor, an empty one or one without the "_data" column falls back to the URI's own
+        // path. Otherwise the path comes from that column of the first row, and the cursor is
+        // closed once that value has been read.
         Cursor cursor = creationActivity.getContentResolver().query(uri, null, null, null, null);
         String path;
         if (cursor == null) {
             path = uri.getPath();
         } else {
-            cursor.moveToFirst();
             int index = cursor.getColumnIndex("_data");
-            path = cursor.getString(index);
+            path = cursor.moveToFirst() && index >= 0 ? cursor.getString(index) : uri.getPath();
             cursor.close();
         }
         return path;

@@ -152,15 +152,14 @@ public class FullImageActivity extends AppCompatActivity {
         Uri uri = imageUri;
         String path;
 
-        // A null cursor falls back to the URI's own path; otherwise the path comes from the
-        // "_data" column.
+        // A null cursor, an empty one or one without the "_data" column falls back to the URI's
+        // own path; otherwise the path comes from that column.
         Cursor cursor = getApplicationContext().getContentResolver().query(uri, null, null, null, null);
         if (cursor == null) {
             path = uri.getPath();
         } else {
-            cursor.moveToFirst();
             int index = cursor.getColumnIndex("_data");
-            path = cursor.getString(index);
+            path = cursor.moveToFirst() && index >= 0 ? cursor.getString(index) : uri.getPath();
             cursor.close();
         }
         File file = new File(path);

@@ -167,10 +167,13 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         switch (requestCode) {
             case 10:
-                // Only the first result is checked, which is the first missing permission in the
-                // order of the permissions array. A denial, or an empty result from a cancelled
-                // request, opens nothing, and the user has to tap again.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Every requested permission must be granted. Any denial, or an empty result from a
+                // cancelled request, opens nothing, and the user has to tap again.
+                boolean granted = grantResults.length > 0;
+                for (int result : grantResults)
+                    if (result != PackageManager.PERMISSION_GRANTED)
+                        granted = false;
+                if (granted) {
                     openSelectedScreen();
                 }
         }
@@ -231,6 +234,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }

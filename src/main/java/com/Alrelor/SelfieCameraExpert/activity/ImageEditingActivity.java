@@ -24,7 +24,6 @@ import android.renderscript.ScriptIntrinsicConvolve3x3;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -970,13 +969,13 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
 
     // 3x3 sharpen convolution whose strength follows the given value
     public static Bitmap sharpenBitmap(ImageEditingActivity activity, Bitmap bitmap, int strength) {
-        // The side taps are -(strength/5) and the centre is strength. For example, 15 gives -3 on
-        // each side and 15 in the centre, which sums to 3 and so brightens the result. Integer
+        // The side taps are -(strength/5) and the centre balances them, so the weights sum to 1 and
+        // the brightness stays. For example, 15 gives -3 on each side and 13 in the centre. Integer
         // division makes strengths below 5 leave the side taps at 0.
         int i = -(strength / 5);
         activity.convolveKernel[1] = i;
         activity.convolveKernel[3] = i;
-        activity.convolveKernel[4] = strength;
+        activity.convolveKernel[4] = 1 - 4 * i;
         activity.convolveKernel[5] = i;
         activity.convolveKernel[7] = i;
         // The output bitmap takes the same size and config as the input. The intrinsic is created
@@ -1234,8 +1233,9 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         menuItems.add(new LabeledValue(R.drawable.ic_brush, "Brush"));
         bottomList.bindAdapter(new BottomMenuAdapter(host, menuItems));
         magicDrawView = new MagicDrawView(this);
-        // These RGB stops are appended to a static list on every onCreate, so creating the
-        // activity again adds them a second time.
+        // The RGB stops go in a static list, emptied first so that creating the activity again
+        // does not add them a second time.
+        ColorPresets.colorStops.clear();
         ColorPresets.colorStops.add(new ColorStop(161, 183, 255));
         ColorPresets.colorStops.add(new ColorStop(166, 187, 255));
         ColorPresets.colorStops.add(new ColorStop(171, 191, 255));
@@ -1705,6 +1705,8 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                     this.cropView.setVisibility(View.GONE);
                     this.mainImage.setVisibility(View.VISIBLE);
                     frameImage.setVisibility(View.VISIBLE);
+                    overlayImage.setVisibility(View.VISIBLE);
+                    stickerContainer.setVisibility(View.VISIBLE);
                     this.backButton.setVisibility(View.VISIBLE);
                     this.saveButton.setVisibility(View.VISIBLE);
                     this.closeButton.setVisibility(View.INVISIBLE);
@@ -2339,7 +2341,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * Discards the edits in progress. It shows currentBitmap again without taking a new snapshot,
-     * and drops the magic drawing and the pending blur.
+     * with the sticker layer, frame and overlay, and drops the magic drawing and the pending blur.
      */
     private void cancelEditing() {
         this.magicDrawView.setDrawingState("false");
@@ -2350,6 +2352,9 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         this.panelHider.hide();
         this.mainImage.setImageBitmap(currentBitmap);
         this.mainImage.setVisibility(View.VISIBLE);
+        this.stickerContainer.setVisibility(View.VISIBLE);
+        this.frameImage.setVisibility(View.VISIBLE);
+        this.overlayImage.setVisibility(View.VISIBLE);
         this.vignetteView.setVisibility(View.GONE);
         this.compareImage.setImageBitmap(currentBitmap);
         this.compareImage.setVisibility(View.GONE);
@@ -2391,6 +2396,9 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         this.effectList.setVisibility(View.GONE);
         this.cropView.setVisibility(View.GONE);
         this.mainImage.setVisibility(View.VISIBLE);
+        this.stickerContainer.setVisibility(View.VISIBLE);
+        this.frameImage.setVisibility(View.VISIBLE);
+        this.overlayImage.setVisibility(View.VISIBLE);
         this.backButton.setVisibility(View.VISIBLE);
         this.saveButton.setVisibility(View.VISIBLE);
         this.closeButton.setVisibility(View.INVISIBLE);
@@ -2489,12 +2497,13 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     }
 
     public static Bitmap drawViewToBitmap(View v) {
-        // A view that has not been measured yet is measured with WRAP_CONTENT and laid out at the
-        // origin, so the bitmap gets a nonzero size. Otherwise the view's current size and
-        // position are used. The bitmap and canvas are kept in static fields, and each call
-        // replaces them.
+        // A view that has not been measured yet is measured unconstrained, at the size it wants,
+        // and laid out at the origin, so the bitmap gets a nonzero size. Otherwise the view's
+        // current size and position are used. The bitmap and canvas are kept in static fields,
+        // and each call replaces them.
         if (v.getMeasuredHeight() <= 0) {
-            v.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            int unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+            v.measure(unspecified, unspecified);
             viewBitmap = Bitmap.createBitmap(v.getMeasuredWidth(), v.getMeasuredHeight(),
                     Bitmap.Config.ARGB_8888);
             viewCanvas = new Canvas(viewBitmap);
@@ -2530,11 +2539,9 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             localArrayList.add(Integer.valueOf(hsvToColor(i, 1.0F, 0.5F)));
             localArrayList.add(Integer.valueOf(hsvToColor(i, 1.0F, 0.75F)));
         }
-        // The loop counts by a float step of 0.1, so rounding decides whether a value near 1.0 is
-        // reached. Eleven entries are expected, from black to white, but the exact last step can
-        // vary.
-        for (float value = 0.0F; value <= 1.0F; value += 0.1F) {
-            localArrayList.add(Integer.valueOf(hsvToColor(0.0F, 0.0F, value)));
+        // Eleven entries, from black to white, counted in whole tenths so that white is reached.
+        for (int tenth = 0; tenth <= 10; tenth++) {
+            localArrayList.add(Integer.valueOf(hsvToColor(0.0F, 0.0F, tenth / 10.0F)));
         }
         return localArrayList;
     }

@@ -192,15 +192,15 @@ public class ImageListActivity extends AppCompatActivity {
 
     private void shareImage(String name) {
         // A null cursor means the resolver could not query the URI, so its path is taken as the
-        // file path; otherwise the DATA column of the first row gives the file path.
+        // file path, as it is for an empty cursor or one without the DATA column; otherwise the
+        // DATA column of the first row gives the file path.
         Cursor cursor = getApplicationContext().getContentResolver().query(imageUri, null, null, null, null);
         String selectedImagePath = null;
         if (cursor == null) {
             selectedImagePath = imageUri.getPath();
         } else {
-            cursor.moveToFirst();
             int idx = cursor.getColumnIndex(ImageColumns.DATA);
-            selectedImagePath = cursor.getString(idx);
+            selectedImagePath = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : imageUri.getPath();
             cursor.close();
         }
 
@@ -253,6 +253,10 @@ public class ImageListActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+
         // Destroy the interstitial when no longer needed.
         if (interstitialAd != null) {
             interstitialAd.destroy();

@@ -126,9 +126,10 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         pathText.setText(getImagePath(imageUri));
         String prefFor = getString(R.string.app_name).toString();
         // decodeFile returns null when the file cannot be decoded, and blurBitmap needs a non-null
-        // bitmap.
+        // bitmap, so such a file shows no blurred background.
         Bitmap image = BitmapFactory.decodeFile(getImagePath(imageUri));
-        blurImageView.setImageBitmap(blurBitmap(image, 24));
+        if (image != null)
+            blurImageView.setImageBitmap(blurBitmap(image, 24));
         shareImageView.setImageURI(imageUri);
 
         //show rate us
@@ -327,9 +328,9 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         if (cursor == null) {
             selectedImagePath = uri.getPath();
         } else {
-            cursor.moveToFirst();
+            // An empty cursor or a missing column falls back to the URI's own path too.
             int idx = cursor.getColumnIndex(ImageColumns.DATA);
-            selectedImagePath = cursor.getString(idx);
+            selectedImagePath = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : uri.getPath();
             cursor.close();
         }
         return selectedImagePath;

@@ -225,6 +225,12 @@ public class CameraActivityTest {
         controller.resume();
         assertTrue(ImageProcessor.getInstance().isCameraOpen());
         assertEquals(300, camera.savedImagePreview.getDrawable().getIntrinsicWidth());
+        // A folder that can't be listed (here a file in its place) counts as no pictures.
+        File folder = TestPictures.folder();
+        CreationActivity.deleteRecursive(folder);
+        assertTrue(folder.createNewFile());
+        controller.pause().resume();
+        assertEquals(R.drawable.default_picture, createdFrom(camera.savedImagePreview));
 
         camera.onBackPressed();
         assertTrue(camera.isFinishing());

@@ -85,7 +85,11 @@ public class EditorDecorationTest {
         dialog.findViewById(R.id.iv_color).performClick();
         assertEquals(View.GONE, dialog.findViewById(R.id.lyfontlist).getVisibility());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.lycolorlist).getVisibility());
-        ((GridView) dialog.findViewById(R.id.gvcolorlist)).performItemClick(null, 0, 0);
+        GridView colors = dialog.findViewById(R.id.gvcolorlist);
+        // The grey ramp ends at white.
+        colors.performItemClick(null, colors.getCount() - 1, colors.getCount() - 1);
+        assertEquals(Color.WHITE, input.getCurrentTextColor());
+        colors.performItemClick(null, 0, 0);
         assertEquals(Color.RED, input.getCurrentTextColor());
         dialog.findViewById(R.id.iv_gravity).performClick();
         assertEquals(Gravity.LEFT, input.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);

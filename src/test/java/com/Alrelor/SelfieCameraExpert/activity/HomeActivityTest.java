@@ -82,6 +82,10 @@ public class HomeActivityTest {
         home.onRequestPermissionsResult(10, request.requestedPermissions, new int[]{-1, -1, -1});
         assertNull(home.adDialog);
         assertNull(started(home));
+        // Storage granted but the camera denied opens nothing either.
+        home.onRequestPermissionsResult(10, request.requestedPermissions, new int[]{0, -1, 0});
+        assertNull(home.adDialog);
+        assertNull(started(home));
 
         // Records the interstitial's callbacks on their way to the home screen's listener.
         InterstitialAd ad = HomeActivity.getInterstitialAd(home);

@@ -34,6 +34,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import unnamed.ColorPresets;
 import unnamed.EffectAdapter;
 
 import static org.junit.Assert.assertEquals;
@@ -148,6 +149,7 @@ public class ImageEditingActivityTest {
             editor.onBackPressed();
             assertEquals("Edit Photo", title());
             assertFalse(titles[mode], shown(panels[mode]));
+            assertTrue(titles[mode], shown(R.id.fl_Sticker) && shown(R.id.iv_Frame) && shown(R.id.iv_Overlay));
         }
     }
 
@@ -189,6 +191,7 @@ public class ImageEditingActivityTest {
         done();
         Bitmap rotated = ImageEditingActivity.currentBitmap;
         assertTrue(rotated.getHeight() > rotated.getWidth());
+        assertTrue(shown(R.id.fl_Sticker) && shown(R.id.iv_Frame) && shown(R.id.iv_Overlay));
 
         pick(R.id.bottomListview, 1);
         click(R.id.button1_1);
@@ -242,6 +245,9 @@ public class ImageEditingActivityTest {
         done();
         assertTrue(brightness(centre(ImageEditingActivity.currentBitmap)) > brightness(BLUE) + 200);
 
+        // The temperature table is built once per editor, not added to by each one.
+        Robolectric.buildActivity(ImageEditingActivity.class).setup();
+        assertEquals(37, ColorPresets.colorStops.size());
         pick(R.id.bottomListview, 3);
         click(R.id.iv_Temprature);
         ((SeekBar) editor.findViewById(R.id.seek_Temprature)).setProgress(0);

@@ -56,6 +56,11 @@ public class ShareActivityTest {
         Bitmap blurred = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.blurImg)).getDrawable()).getBitmap();
         assertEquals(240, blurred.getWidth());
         assertEquals(180, blurred.getHeight());
+
+        // A file that is gone opens the screen without the blurred copy.
+        saved.delete();
+        activity = start();
+        assertNull(((ImageView) activity.findViewById(R.id.blurImg)).getDrawable());
     }
 
     @Test
