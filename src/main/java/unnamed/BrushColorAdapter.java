@@ -35,7 +35,7 @@ public final class BrushColorAdapter extends BaseAdapter {
     public BrushColorAdapter(Context context, ArrayList<Integer> colors) {
         this.context = context;
         this.colors = colors;
-        this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -66,8 +66,7 @@ public final class BrushStyleAdapter extends BaseAdapter
         mainLayout = (LinearLayout) view.findViewById(R.id.ll_main);
         imageView = (ImageView) view.findViewById(R.id.img_editing);
         
-        final int i = this.items.get(position);
-        ImageLoaderHelper.with(this.context).load(Integer.valueOf(i)).into(imageView);
+        ImageLoaderHelper.with(this.context).load(this.items.get(position)).into(imageView);
         System.gc();
         // Recycled views keep their old background, so both branches set it.
         if(position == selectedPosition)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.BlurMaskFilter;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.EmbossMaskFilter;
 import android.view.View;
@@ -35,7 +36,7 @@ public final class BrushStyleClickListener implements AdapterView.OnItemClickLis
     static void applyStyle(BrushView brush) {
         int mode = brush.brushMode;
         brush.paint.setColor(brush.brushColor);
-        brush.outlinePaint.setColor(mode == 3 || mode == 4 ? 0xFFFFFFFF : brush.brushColor);
+        brush.outlinePaint.setColor(mode == 3 || mode == 4 ? Color.WHITE : brush.brushColor);
         brush.paint.setPathEffect(mode == 2 ? new DashPathEffect(new float[]{30, 20}, 0) : null);
         brush.outlinePaint.setPathEffect(brush.paint.getPathEffect());
         if (mode == 3 || mode == 5) {

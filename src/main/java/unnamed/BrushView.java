@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -48,7 +47,6 @@ public final class BrushView extends View {
 	public BrushView(Context context) {
 
 		super(context);
-		new ArrayList<>();
 		brushWidth = 10.0f;
 		// The starting width of 10 is in pixels; only setBrushWidth converts from dp.
 		brushColor = getResources().getColor(R.color.b_color_1);
@@ -61,7 +59,7 @@ public final class BrushView extends View {
 		paint.setStrokeJoin(Paint.Join.ROUND);
 		paint.setStrokeCap(Paint.Cap.ROUND);
 
-		outlinePaint = (new Paint());
+		outlinePaint = new Paint();
 		outlinePaint.setColor(brushColor);
 		outlinePaint.setAntiAlias(true);
 		outlinePaint.setStrokeWidth(brushWidth);
@@ -80,12 +78,11 @@ public final class BrushView extends View {
 
 		// ImageEditingActivity.currentBitmap must be set before the first layout; only its size is
 		// used, for a blank background.
-		Bitmap temp = Bitmap.createBitmap(
+		Bitmap blank = Bitmap.createBitmap(
 				ImageEditingActivity.currentBitmap.getWidth(),
 				ImageEditingActivity.currentBitmap.getHeight(),
 				Bitmap.Config.ARGB_8888);
-		BitmapDrawable d = new BitmapDrawable(temp);
-		setBackgroundDrawable(d);
+		setBackgroundDrawable(new BitmapDrawable(blank));
 
 		canvas = new Canvas(canvasBitmap);
 	}
@@ -144,11 +141,10 @@ public final class BrushView extends View {
 	 */
 	public final void setBrushWidth(float newSize) {
 		
-		Resources r = getResources();
 		// newSize is in dp; 10 at density 2.0 gives 20 px.
 		brushWidth = TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, newSize,
-				r.getDisplayMetrics());
+				getResources().getDisplayMetrics());
 		// Modes outside 1 to 6 keep the old stroke widths while brushWidth still changes.
 		switch (brushMode) {
 		case 1:

@@ -17,9 +17,8 @@ public final class DeleteButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ImageListActivity imageListActivity = this.activity;
         // One listener handles both Yes and No, telling them apart by the button code.
-        DeleteDialogListener deleteDialogListener = new DeleteDialogListener(imageListActivity);
-        new AlertDialog.Builder(imageListActivity.activity).setMessage("Are you sure to delete?").setPositiveButton("Yes",deleteDialogListener).setNegativeButton("No", deleteDialogListener).show();
+        DeleteDialogListener deleteDialogListener = new DeleteDialogListener(this.activity);
+        new AlertDialog.Builder(this.activity.activity).setMessage("Are you sure to delete?").setPositiveButton("Yes",deleteDialogListener).setNegativeButton("No", deleteDialogListener).show();
     }
 }

@@ -10,7 +10,7 @@ import java.io.File;
  * Handles both buttons of the delete confirmation; one instance serves as positive and negative
  * listener.
  */
-public final class DeleteDialogListener implements android.content.DialogInterface.OnClickListener {
+public final class DeleteDialogListener implements DialogInterface.OnClickListener {
     private ImageListActivity activity;
 
     DeleteDialogListener(ImageListActivity activity) {
@@ -20,8 +20,8 @@ public final class DeleteDialogListener implements android.content.DialogInterfa
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (which) {
-            // -1 is DialogInterface.BUTTON_POSITIVE: delete the file shown on the current page.
-            case -1:
+            // Delete the file shown on the current page.
+            case DialogInterface.BUTTON_POSITIVE:
                 int pos = this.activity.viewPager.getCurrentItem();
                 String imagePath = this.activity.imagePaths.get(pos);
                 File file = new File(imagePath);
@@ -40,8 +40,8 @@ public final class DeleteDialogListener implements android.content.DialogInterfa
                 }
                 dialog.dismiss();
                 return;
-            // -2 is DialogInterface.BUTTON_NEGATIVE: close without deleting.
-            case -2:
+            // Close without deleting.
+            case DialogInterface.BUTTON_NEGATIVE:
                 dialog.dismiss();
                 return;
             default:

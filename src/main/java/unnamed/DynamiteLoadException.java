@@ -4,19 +4,19 @@ package unnamed;
  * The public constructors take an unused byte argument that only selects the overload.
  */
 public final class DynamiteLoadException extends Exception {
-    private DynamiteLoadException(String str) {
-        super(str);
+    private DynamiteLoadException(String message) {
+        super(message);
     }
 
-    public DynamiteLoadException(String str, byte b) {
-        this(str);
+    public DynamiteLoadException(String message, byte ignored) {
+        this(message);
     }
 
-    private DynamiteLoadException(String str, Throwable th) {
-        super(str, th);
+    private DynamiteLoadException(String message, Throwable cause) {
+        super(message, cause);
     }
 
-    public DynamiteLoadException(String str, Throwable th, byte b) {
-        this(str, th);
+    public DynamiteLoadException(String message, Throwable cause, byte ignored) {
+        this(message, cause);
     }
 }

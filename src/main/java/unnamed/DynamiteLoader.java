@@ -8,9 +8,9 @@ import android.os.RemoteException;
  * loadModule, 3 is queryModuleVersion.
  */
 public interface DynamiteLoader extends IInterface {
-    int getModuleVersion(ObjectWrapperInterface objectWrapperInterface, String str) throws RemoteException;
+    int getModuleVersion(ObjectWrapperInterface context, String moduleName) throws RemoteException;
 
-    int queryModuleVersion(ObjectWrapperInterface objectWrapperInterface, String str, boolean z) throws RemoteException;
+    int queryModuleVersion(ObjectWrapperInterface context, String moduleName, boolean z) throws RemoteException;
 
-    ObjectWrapperInterface loadModule(ObjectWrapperInterface objectWrapperInterface, String str, int i) throws RemoteException;
+    ObjectWrapperInterface loadModule(ObjectWrapperInterface context, String moduleName, int version) throws RemoteException;
 }

@@ -11,8 +11,8 @@ import android.os.RemoteException;
 final class DynamiteLoaderProxy implements DynamiteLoader {
     private IBinder remote;
 
-    DynamiteLoaderProxy(IBinder iBinder) {
-        this.remote = iBinder;
+    DynamiteLoaderProxy(IBinder remote) {
+        this.remote = remote;
     }
 
     @Override
@@ -21,8 +21,8 @@ final class DynamiteLoaderProxy implements DynamiteLoader {
     }
 
     @Override
-    public final int getModuleVersion(ObjectWrapperInterface objectWrapperInterface, String str) throws RemoteException {
-        Parcel reply = call(1, request(objectWrapperInterface, str));
+    public final int getModuleVersion(ObjectWrapperInterface context, String moduleName) throws RemoteException {
+        Parcel reply = call(1, request(context, moduleName));
         try {
             return reply.readInt();
         } finally {
@@ -31,8 +31,8 @@ final class DynamiteLoaderProxy implements DynamiteLoader {
     }
 
     @Override
-    public final int queryModuleVersion(ObjectWrapperInterface objectWrapperInterface, String str, boolean z) throws RemoteException {
-        Parcel data = request(objectWrapperInterface, str);
+    public final int queryModuleVersion(ObjectWrapperInterface context, String moduleName, boolean z) throws RemoteException {
+        Parcel data = request(context, moduleName);
         data.writeInt(z ? 1 : 0);
         Parcel reply = call(3, data);
         try {
@@ -43,9 +43,9 @@ final class DynamiteLoaderProxy implements DynamiteLoader {
     }
 
     @Override
-    public final ObjectWrapperInterface loadModule(ObjectWrapperInterface objectWrapperInterface, String str, int i) throws RemoteException {
-        Parcel data = request(objectWrapperInterface, str);
-        data.writeInt(i);
+    public final ObjectWrapperInterface loadModule(ObjectWrapperInterface context, String moduleName, int version) throws RemoteException {
+        Parcel data = request(context, moduleName);
+        data.writeInt(version);
         Parcel reply = call(2, data);
         try {
             return ObjectWrapperStub.asInterface(reply.readStrongBinder());
@@ -57,11 +57,11 @@ final class DynamiteLoaderProxy implements DynamiteLoader {
     /**
      * Starts a request with the interface token, the wrapper's binder and the module name.
      */
-    private static Parcel request(ObjectWrapperInterface objectWrapperInterface, String str) {
+    private static Parcel request(ObjectWrapperInterface context, String moduleName) {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken("com.google.android.gms.dynamite.IDynamiteLoader");
-        data.writeStrongBinder(objectWrapperInterface != null ? objectWrapperInterface.asBinder() : null);
-        data.writeString(str);
+        data.writeStrongBinder(context != null ? context.asBinder() : null);
+        data.writeString(moduleName);
         return data;
     }
 

@@ -10,50 +10,50 @@ import android.os.RemoteException;
  * Server-side dispatcher for IDynamiteLoader calls.
  */
 public abstract class DynamiteLoaderStub extends Binder implements DynamiteLoader {
-    public static DynamiteLoader asInterface(IBinder iBinder) {
-        if (iBinder == null) {
+    public static DynamiteLoader asInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.dynamite.IDynamiteLoader");
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.dynamite.IDynamiteLoader");
         // Same local-or-proxy rule as ObjectWrapperStub.asInterface.
-        return (queryLocalInterface == null || !(queryLocalInterface instanceof DynamiteLoader)) ? new DynamiteLoaderProxy(iBinder) : (DynamiteLoader) queryLocalInterface;
+        return (local == null || !(local instanceof DynamiteLoader)) ? new DynamiteLoaderProxy(binder) : (DynamiteLoader) local;
     }
 
     @Override
-    public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Arguments are read in the exact order the caller wrote them; reordering any read breaks
         // the wire format.
-        switch (i) {
+        switch (code) {
             case 1: {
                 // Rejects a parcel whose interface token does not match this descriptor before any
                 // argument is read.
-                parcel.enforceInterface("com.google.android.gms.dynamite.IDynamiteLoader");
-                int version = getModuleVersion(ObjectWrapperStub.asInterface(parcel.readStrongBinder()), parcel.readString());
-                parcel2.writeNoException();
-                parcel2.writeInt(version);
+                data.enforceInterface("com.google.android.gms.dynamite.IDynamiteLoader");
+                int version = getModuleVersion(ObjectWrapperStub.asInterface(data.readStrongBinder()), data.readString());
+                reply.writeNoException();
+                reply.writeInt(version);
                 return true;
             }
             case 2: {
-                parcel.enforceInterface("com.google.android.gms.dynamite.IDynamiteLoader");
-                ObjectWrapperInterface module = loadModule(ObjectWrapperStub.asInterface(parcel.readStrongBinder()), parcel.readString(), parcel.readInt());
-                parcel2.writeNoException();
+                data.enforceInterface("com.google.android.gms.dynamite.IDynamiteLoader");
+                ObjectWrapperInterface module = loadModule(ObjectWrapperStub.asInterface(data.readStrongBinder()), data.readString(), data.readInt());
+                reply.writeNoException();
                 // A null module is sent as a null binder rather than failing.
-                parcel2.writeStrongBinder(module != null ? module.asBinder() : null);
+                reply.writeStrongBinder(module != null ? module.asBinder() : null);
                 return true;
             }
             case 3: {
-                parcel.enforceInterface("com.google.android.gms.dynamite.IDynamiteLoader");
+                data.enforceInterface("com.google.android.gms.dynamite.IDynamiteLoader");
                 // The boolean travels as an int, and any nonzero value means true.
-                int version = queryModuleVersion(ObjectWrapperStub.asInterface(parcel.readStrongBinder()), parcel.readString(), parcel.readInt() != 0);
-                parcel2.writeNoException();
-                parcel2.writeInt(version);
+                int version = queryModuleVersion(ObjectWrapperStub.asInterface(data.readStrongBinder()), data.readString(), data.readInt() != 0);
+                reply.writeNoException();
+                reply.writeInt(version);
                 return true;
             }
-            case 1598968902:
-                parcel2.writeString("com.google.android.gms.dynamite.IDynamiteLoader");
+            case IBinder.INTERFACE_TRANSACTION:
+                reply.writeString("com.google.android.gms.dynamite.IDynamiteLoader");
                 return true;
             default:
-                return super.onTransact(i, parcel, parcel2, i2);
+                return super.onTransact(code, data, reply, flags);
         }
     }
 }

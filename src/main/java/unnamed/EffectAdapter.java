@@ -66,18 +66,17 @@ public final class EffectAdapter extends BaseAdapter
 
         // The thumbnail comes from the item at this position, while the filter and label depend on
         // the position alone.
-        final int i = this.effects.get(position).thumbResId;
+        final int thumbResId = this.effects.get(position).thumbResId;
         if(position == selectedPosition)
         {
-            // 0 is View.VISIBLE and 8 is View.GONE, so only the selected cell shows its selection
-            // layer.
-            laySelect.setVisibility(0);
+            // Only the selected cell shows its selection layer.
+            laySelect.setVisibility(View.VISIBLE);
             textView.setTextColor(Color.WHITE);
             textView.setBackgroundColor(context.getResources().getColor(R.color.main));
         }
         else
         {
-            laySelect.setVisibility(8);
+            laySelect.setVisibility(View.GONE);
             textView.setTextColor(Color.BLACK);
             textView.setBackgroundColor(context.getResources().getColor(R.color.white));
         }
@@ -180,7 +179,7 @@ public final class EffectAdapter extends BaseAdapter
         }
         // The bitmap is set after the filter is applied, so each filter must act on the view
         // itself and not on its current image.
-        imageView.setImageBitmap(BitmapFactory.decodeResource(context.getResources(), i));
+        imageView.setImageBitmap(BitmapFactory.decodeResource(context.getResources(), thumbResId));
         return view;
     }
 }

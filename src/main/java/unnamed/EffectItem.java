@@ -11,9 +11,9 @@ public final class EffectItem
     public int secondaryResId;
     public int thumbResId;
 
-    public EffectItem(int index, int secondary)
+    public EffectItem(int primary, int secondary)
     {
-        primaryResId = index;
+        primaryResId = primary;
         secondaryResId = secondary;
     }
     

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,9 +34,8 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterViewHolder>
         listener = (FilterListener) a;
     }
     
-    public final void onBindViewHolder(final FilterViewHolder itemHolder, final int position)
+    public final void onBindViewHolder(final FilterViewHolder viewHolder, final int position)
     {
-        final FilterViewHolder viewHolder = itemHolder;
         // Holders are never recycled, so each bind works on a fresh view.
         viewHolder.setIsRecyclable(false);
         viewHolder.overlayImage.setImageResource(items.get(position).resId);
@@ -44,16 +44,16 @@ public final class FilterAdapter extends RecyclerView.Adapter<FilterViewHolder>
         {
             if (highlightMode == 0)
             {
-                viewHolder.overlayImage.setBackgroundColor(-1);
+                viewHolder.overlayImage.setBackgroundColor(Color.WHITE);
             }
             else
             {
-                viewHolder.overlayImage.setBackgroundColor(-16777216);
+                viewHolder.overlayImage.setBackgroundColor(Color.BLACK);
             }
         }
         else
         {
-            viewHolder.overlayImage.setBackgroundColor(0);
+            viewHolder.overlayImage.setBackgroundColor(Color.TRANSPARENT);
         }
         // The position is captured when the view is bound, and taps report that value.
         viewHolder.overlayImage.setOnClickListener(new FilterClickListener(this, position));

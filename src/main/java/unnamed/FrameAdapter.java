@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,18 +60,16 @@ public final class FrameAdapter extends BaseAdapter
         }
         imageView = (ImageView) view.findViewById(R.id.img_editing);
         selectionLayout = (RelativeLayout) view.findViewById(R.id.laySelect);
-        final int i = items.get(position).primaryResId;
         // The full resource is decoded on every bind, with no scaling.
-        final Bitmap pic = BitmapFactory.decodeResource(this.context.getResources(), i);
-        imageView.setImageBitmap(pic);
-        // 0 is View.VISIBLE and 8 is View.GONE; both branches reset recycled views.
+        imageView.setImageBitmap(BitmapFactory.decodeResource(this.context.getResources(), items.get(position).primaryResId));
+        // Both branches set visibility, so recycled views are reset.
         if (position == selectedPosition)
         {
-            selectionLayout.setVisibility(0);
+            selectionLayout.setVisibility(View.VISIBLE);
         }
         else
         {
-            selectionLayout.setVisibility(8);
+            selectionLayout.setVisibility(View.GONE);
         }
         return view;
     }

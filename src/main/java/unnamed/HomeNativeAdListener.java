@@ -47,35 +47,34 @@ public final class HomeNativeAdListener implements NativeAdListener {
         // Clears any earlier registration before the same ad object is bound to a fresh view.
         HomeActivity.getNativeAd(activity).unregisterView();
         HomeActivity.setNativeAdContainer(activity,(LinearLayout) activity.findViewById(R.id.native_ad_container));
-        LayoutInflater from = LayoutInflater.from(activity.getApplicationContext());
+        LayoutInflater inflater = LayoutInflater.from(activity.getApplicationContext());
         // Inflated with attachToRoot false, so it is added to the container explicitly on the next
         // line.
-        HomeActivity.setAdView(activity,(LinearLayout) from.inflate(R.layout.native_ad_layout, HomeActivity.getNativeAdContainer(activity), false));
+        HomeActivity.setAdView(activity,(LinearLayout) inflater.inflate(R.layout.native_ad_layout, HomeActivity.getNativeAdContainer(activity), false));
         HomeActivity.getNativeAdContainer(activity).addView(HomeActivity.getAdView(activity));
-        LinearLayout linearLayout = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
         // Inserted at index 0 so the AdChoices badge comes before whatever the container already
         // holds.
-        linearLayout.addView(new AdChoicesView(activity.getApplicationContext(), HomeActivity.getNativeAd(activity), true), 0);
+        adChoicesContainer.addView(new AdChoicesView(activity.getApplicationContext(), HomeActivity.getNativeAd(activity), true), 0);
         AdIconView adIconView = (AdIconView) HomeActivity.getAdView(activity).findViewById(R.id.native_ad_icon);
-        TextView textView = (TextView) HomeActivity.getAdView(activity).findViewById(R.id.native_ad_title);
+        TextView titleView = (TextView) HomeActivity.getAdView(activity).findViewById(R.id.native_ad_title);
         MediaView mediaView = (MediaView) HomeActivity.getAdView(activity).findViewById(R.id.native_ad_media);
-        TextView textView2 = (TextView) HomeActivity.getAdView(activity).findViewById(R.id.native_ad_social_context);
-        TextView textView3 = (TextView) HomeActivity.getAdView(activity).findViewById(R.id.native_ad_body);
-        TextView textView4 = (TextView) HomeActivity.getAdView(activity).findViewById(R.id.native_ad_sponsored_label);
+        TextView socialContextView = (TextView) HomeActivity.getAdView(activity).findViewById(R.id.native_ad_social_context);
+        TextView bodyView = (TextView) HomeActivity.getAdView(activity).findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = (TextView) HomeActivity.getAdView(activity).findViewById(R.id.native_ad_sponsored_label);
         Button button = (Button) HomeActivity.getAdView(activity).findViewById(R.id.native_ad_call_to_action);
-        textView.setText(HomeActivity.getNativeAd(activity).getAdvertiserName());
-        textView3.setText(HomeActivity.getNativeAd(activity).getAdBodyText());
-        textView2.setText(HomeActivity.getNativeAd(activity).getAdSocialContext());
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. Invisible keeps the button's space in the
-        // layout, unlike gone.
-        button.setVisibility(HomeActivity.getNativeAd(activity).hasCallToAction() ? 0 : 4);
+        titleView.setText(HomeActivity.getNativeAd(activity).getAdvertiserName());
+        bodyView.setText(HomeActivity.getNativeAd(activity).getAdBodyText());
+        socialContextView.setText(HomeActivity.getNativeAd(activity).getAdSocialContext());
+        // Invisible keeps the button's space in the layout, unlike gone.
+        button.setVisibility(HomeActivity.getNativeAd(activity).hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         button.setText(HomeActivity.getNativeAd(activity).getAdCallToAction());
-        textView4.setText(HomeActivity.getNativeAd(activity).getSponsoredTranslation());
+        sponsoredLabel.setText(HomeActivity.getNativeAd(activity).getSponsoredTranslation());
         // Only the title and the button respond to clicks; the body and social text do not.
-        List<View> arrayList = new ArrayList<>();
-        arrayList.add(textView);
-        arrayList.add(button);
-        HomeActivity.getNativeAd(activity).registerViewForInteraction(HomeActivity.getAdView(activity), mediaView, adIconView, arrayList);
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(titleView);
+        clickableViews.add(button);
+        HomeActivity.getNativeAd(activity).registerViewForInteraction(HomeActivity.getAdView(activity), mediaView, adIconView, clickableViews);
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class HorizontalListGestureListener extends GestureDetector.SimpleO
 
 	@Override
 	public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-		HorizontalListView.setScrolling(listView, Boolean.valueOf(true));
+		HorizontalListView.setScrolling(listView, true);
 		HorizontalListView.setScrollState(listView, ScrollState.TOUCH_SCROLL);
 		HorizontalListView.clearPressedState(listView);
 		// distanceX is positive when the finger moves left. nextX truncates but the delta rounds:

@@ -30,6 +30,6 @@ public final class ImageLoaderHelper
 
     public final void into(ImageView view)
     {
-        view.setImageResource(resId.intValue());
+        view.setImageResource(resId);
     }
 }

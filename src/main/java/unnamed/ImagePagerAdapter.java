@@ -43,7 +43,7 @@ public final class ImagePagerAdapter extends PagerAdapter
     public final Object instantiateItem(ViewGroup container, final int position)
     {
         View view = this.inflater.inflate(R.layout.adapter_custom_pager, container, false);
-        ((ImageView)view.findViewById(R.id.imageView)).setImageURI(Uri.parse(this.imagePaths.get(position).toString()));
+        ((ImageView)view.findViewById(R.id.imageView)).setImageURI(Uri.parse(this.imagePaths.get(position)));
         container.addView(view);
         return view;
     }
@@ -54,7 +54,7 @@ public final class ImagePagerAdapter extends PagerAdapter
      */
     public final int getItemPosition(Object object)
     {
-        return -2;
+        return POSITION_NONE;
     }
     
     public final void destroyItem(ViewGroup container, int position, Object object)

@@ -26,14 +26,14 @@ public final class ImageSizeAdapter extends BaseAdapter {
      */
     public int selectedPosition;
     private int itemWidth;
-    private LinearLayout frameLayout;
+    private LinearLayout mainLayout;
     private ImageView imageView;
 
 
     public ImageSizeAdapter(Context context, ArrayList<Integer> sizes) {
         this.context = context;
         this.sizes = sizes;
-        this.inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
@@ -59,19 +59,18 @@ public final class ImageSizeAdapter extends BaseAdapter {
         }
         // Read on every bind, so the cell width follows rotation; 1080 px wide gives 180 px cells.
         this.itemWidth = this.context.getResources().getDisplayMetrics().widthPixels;
-        // -1 is MATCH_PARENT, so the cell fills the list height.
-        view.setLayoutParams(new AbsListView.LayoutParams(this.itemWidth / 6, -1));
-        this.frameLayout = (LinearLayout) view.findViewById(R.id.ll_main);
+        // The cell fills the list height.
+        view.setLayoutParams(new AbsListView.LayoutParams(this.itemWidth / 6, AbsListView.LayoutParams.MATCH_PARENT));
+        this.mainLayout = (LinearLayout) view.findViewById(R.id.ll_main);
         this.imageView = (ImageView) view.findViewById(R.id.img_editing);
         // Each entry is loaded as an image resource into the preview.
-        int i = this.sizes.get(position).intValue();
-        ImageLoaderHelper.with(this.context).load(Integer.valueOf(i)).into(this.imageView);
+        ImageLoaderHelper.with(this.context).load(this.sizes.get(position)).into(this.imageView);
         System.gc();
         // Background 0 clears it, so recycled cells lose an old selection rectangle.
         if (position == this.selectedPosition) {
-            this.frameLayout.setBackgroundResource(R.drawable.ic_rect_shape);
+            this.mainLayout.setBackgroundResource(R.drawable.ic_rect_shape);
         } else {
-            this.frameLayout.setBackgroundResource(0);
+            this.mainLayout.setBackgroundResource(0);
         }
         return view;
     }

@@ -8,9 +8,9 @@ public final class LabeledValue
     public int value;
     public String label;
 
-    public LabeledValue(int index, String name)
+    public LabeledValue(int value, String label)
     {
-        value = index;
-        label = name;
+        this.value = value;
+        this.label = label;
     }
 }

@@ -6,5 +6,5 @@ import android.content.Context;
  * Chooses between local and remote versions and records the choice in a LoadResult.
  */
 public interface LoadStrategy {
-    LoadResult selectModule(Context context, String str, VersionPolicy versionPolicy) throws DynamiteLoadException;
+    LoadResult selectModule(Context context, String name, VersionPolicy versionPolicy) throws DynamiteLoadException;
 }

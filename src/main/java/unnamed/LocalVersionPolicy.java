@@ -9,20 +9,20 @@ import com.google.android.gms.dynamite.DynamiteModule;
  */
 public final class LocalVersionPolicy implements VersionPolicy {
     @Override
-    public final int getLocalVersion(Context context, String str) {
-        return DynamiteModule.a(context, str);
+    public final int getLocalVersion(Context context, String name) {
+        return DynamiteModule.a(context, name);
     }
 
     @Override
-    public final int getVersion(Context context, String str, boolean z) {
-        return DynamiteModule.a(context, str, z);
+    public final int getVersion(Context context, String name, boolean z) {
+        return DynamiteModule.a(context, name, z);
     }
 
     /**
-     * The int argument is the version picked by a LoadStrategy.
+     * version is the one picked by a LoadStrategy.
      */
     @Override
-    public final DynamiteModule loadModule(Context context, String str, int i) throws DynamiteLoadException {
-        return DynamiteModule.a(context, str, i);
+    public final DynamiteModule loadModule(Context context, String name, int version) throws DynamiteLoadException {
+        return DynamiteModule.a(context, name, version);
     }
 }

@@ -24,10 +24,10 @@ public final class MagicAdapter extends BaseAdapter
     private ArrayList<Integer> items;
     private LayoutInflater inflater;
     
-    public MagicAdapter(Context c, ArrayList<Integer> arr)
+    public MagicAdapter(Context context, ArrayList<Integer> items)
     {
-        context = c;
-        items = arr;
+        this.context = context;
+        this.items = items;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
     
@@ -65,16 +65,16 @@ public final class MagicAdapter extends BaseAdapter
         imageView = (ImageView) view.findViewById(R.id.img_editing);
         selectionLayout = (RelativeLayout) view.findViewById(R.id.laySelect);
         
-        final int i = this.items.get(position);
-        ImageLoaderHelper.with(this.context).load(Integer.valueOf(i)).into(imageView);
-        // 0 is View.VISIBLE and 8 is View.GONE; both branches reset recycled views.
+        final int resId = this.items.get(position);
+        ImageLoaderHelper.with(this.context).load(resId).into(imageView);
+        // Both branches reset recycled views.
         if (position == selectedPosition)
         {
-            selectionLayout.setVisibility(0);
+            selectionLayout.setVisibility(View.VISIBLE);
         }
         else
         {
-            selectionLayout.setVisibility(8);
+            selectionLayout.setVisibility(View.GONE);
         }
         System.gc();
         return view;

@@ -49,8 +49,8 @@ public final class MagicDrawView extends View implements View.OnTouchListener {
 	   * Only the exact string "true" enables touch; any other value removes the listener, and null
 	   * throws.
 	   */
-	  public final void setDrawingState(final String str) {
-	    if (str.equals("true"))
+	  public final void setDrawingState(final String state) {
+	    if (state.equals("true"))
 	    {
 	      setOnTouchListener(this);
 	      return;

@@ -11,49 +11,48 @@ import java.lang.reflect.Field;
 public final class ObjectWrapper<T> extends ObjectWrapperStub {
     private final T value;
 
-    private ObjectWrapper(T t) {
-        this.value = t;
+    private ObjectWrapper(T value) {
+        this.value = value;
     }
 
-    public static <T> ObjectWrapperInterface wrap(T t) {
-        return new ObjectWrapper<>(t);
+    public static <T> ObjectWrapperInterface wrap(T value) {
+        return new ObjectWrapper<>(value);
     }
 
     /**
      * A wrapper from this process is unwrapped directly. Otherwise the binder must have exactly
      * one non-synthetic declared field, which is read by reflection.
      */
-    public static <T> T unwrap(ObjectWrapperInterface objectWrapperInterface) {
-        if (objectWrapperInterface instanceof ObjectWrapper) {
-            return (T) ((ObjectWrapper) objectWrapperInterface).value;
+    public static <T> T unwrap(ObjectWrapperInterface wrapper) {
+        if (wrapper instanceof ObjectWrapper) {
+            return (T) ((ObjectWrapper) wrapper).value;
         }
-        IBinder asBinder = objectWrapperInterface.asBinder();
-        Field[] declaredFields = asBinder.getClass().getDeclaredFields();
+        IBinder binder = wrapper.asBinder();
+        Field[] declaredFields = binder.getClass().getDeclaredFields();
         Field field = null;
-        int i = 0;
-        for (Field field2 : declaredFields) {
-            if (!field2.isSynthetic()) {
-                i++;
-                field = field2;
+        int count = 0;
+        for (Field candidate : declaredFields) {
+            if (!candidate.isSynthetic()) {
+                count++;
+                field = candidate;
             }
         }
-        if (i == 1) {
+        if (count == 1) {
             // A field that is already accessible is rejected as not private, not read.
             if (!field.isAccessible()) {
                 field.setAccessible(true);
                 try {
-                    return (T) field.get(asBinder);
+                    return (T) field.get(binder);
                 } catch (NullPointerException e) {
                     throw new IllegalArgumentException("Binder object is null.", e);
-                } catch (IllegalAccessException e2) {
-                    throw new IllegalArgumentException("Could not access the field in remoteBinder.", e2);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalArgumentException("Could not access the field in remoteBinder.", e);
                 }
             }
             throw new IllegalArgumentException("IObjectWrapper declared field not private!");
         }
-        int length = declaredFields.length;
         // The count reported is all declared fields, synthetic ones included, so it can differ
         // from the count checked above.
-        throw new IllegalArgumentException(new StringBuilder(64).append("Unexpected number of IObjectWrapper declared fields: ").append(length).toString());
+        throw new IllegalArgumentException(new StringBuilder(64).append("Unexpected number of IObjectWrapper declared fields: ").append(declaredFields.length).toString());
     }
 }

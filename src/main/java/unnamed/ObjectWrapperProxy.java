@@ -8,8 +8,8 @@ import android.os.IBinder;
 final class ObjectWrapperProxy implements ObjectWrapperInterface {
     private IBinder remote;
 
-    ObjectWrapperProxy(IBinder iBinder) {
-        this.remote = iBinder;
+    ObjectWrapperProxy(IBinder remote) {
+        this.remote = remote;
     }
 
     @Override

@@ -17,14 +17,14 @@ public abstract class ObjectWrapperStub extends Binder implements ObjectWrapperI
         attachInterface(this, "com.google.android.gms.dynamic.IObjectWrapper");
     }
 
-    public static ObjectWrapperInterface asInterface(IBinder iBinder) {
-        if (iBinder == null) {
+    public static ObjectWrapperInterface asInterface(IBinder binder) {
+        if (binder == null) {
             return null;
         }
-        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
+        IInterface local = binder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
         // Uses the local object only when it really implements the interface, otherwise falls back
         // to a proxy over the raw binder.
-        return (queryLocalInterface == null || !(queryLocalInterface instanceof ObjectWrapperInterface)) ? new ObjectWrapperProxy(iBinder) : (ObjectWrapperInterface) queryLocalInterface;
+        return (local == null || !(local instanceof ObjectWrapperInterface)) ? new ObjectWrapperProxy(binder) : (ObjectWrapperInterface) local;
     }
 
     @Override
@@ -33,13 +33,12 @@ public abstract class ObjectWrapperStub extends Binder implements ObjectWrapperI
     }
 
     @Override
-    public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        // 1598968902 is Binder's INTERFACE_TRANSACTION code; it is answered with the descriptor
-        // string.
-        if (i != 1598968902) {
-            return super.onTransact(i, parcel, parcel2, i2);
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        // INTERFACE_TRANSACTION is answered with the descriptor string.
+        if (code != IBinder.INTERFACE_TRANSACTION) {
+            return super.onTransact(code, data, reply, flags);
         }
-        parcel2.writeString("com.google.android.gms.dynamic.IObjectWrapper");
+        reply.writeString("com.google.android.gms.dynamic.IObjectWrapper");
         return true;
     }
 }

@@ -29,11 +29,11 @@ public final class OverlayAdapter extends BaseAdapter
     private ArrayList<EffectItem> items;
     private LayoutInflater inflater;
     
-    public OverlayAdapter(Context c, ArrayList<EffectItem> arr)
+    public OverlayAdapter(Context context, ArrayList<EffectItem> items)
     {
         selectedKey = "";
-        context = c;
-        items = arr;
+        this.context = context;
+        this.items = items;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
     
@@ -68,18 +68,18 @@ public final class OverlayAdapter extends BaseAdapter
         }
         imageView = (ImageView) view.findViewById(R.id.img_editing);
         selectionLayout = (RelativeLayout) view.findViewById(R.id.laySelect);
-        final int i = items.get(position).primaryResId;
+        final int resId = items.get(position).primaryResId;
         // The full resource is decoded on every bind, with no scaling.
-        final Bitmap pic = BitmapFactory.decodeResource(this.context.getResources(), i);
+        final Bitmap pic = BitmapFactory.decodeResource(this.context.getResources(), resId);
         imageView.setImageBitmap(pic);
-        // 0 is View.VISIBLE and 8 is View.GONE; both branches reset recycled views.
+        // Both branches reset recycled views.
         if (selectedKey.equals(String.valueOf(position)))
         {
-            selectionLayout.setVisibility(0);
+            selectionLayout.setVisibility(View.VISIBLE);
         }
         else
         {
-            selectionLayout.setVisibility(8);
+            selectionLayout.setVisibility(View.GONE);
         }
         return view;
     }

@@ -10,17 +10,17 @@ import com.google.android.gms.dynamite.DynamiteModule;
  */
 public final class RemoteVersionPolicy implements VersionPolicy {
     @Override
-    public final int getLocalVersion(Context context, String str) {
-        return DynamiteModule.a(context, str);
+    public final int getLocalVersion(Context context, String name) {
+        return DynamiteModule.a(context, name);
     }
 
     @Override
-    public final int getVersion(Context context, String str, boolean z) throws DynamiteLoadException {
-        return DynamiteModule.b(context, str, z);
+    public final int getVersion(Context context, String name, boolean z) throws DynamiteLoadException {
+        return DynamiteModule.b(context, name, z);
     }
 
     @Override
-    public final DynamiteModule loadModule(Context context, String str, int i) throws DynamiteLoadException {
-        return DynamiteModule.b(context, str, i);
+    public final DynamiteModule loadModule(Context context, String name, int version) throws DynamiteLoadException {
+        return DynamiteModule.b(context, name, version);
     }
 }

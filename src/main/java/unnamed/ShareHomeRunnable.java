@@ -19,9 +19,8 @@ public final class ShareHomeRunnable implements Runnable {
     public final void run() {
         this.activity.dialog.dismiss();
         Intent intent = new Intent(this.activity.getApplicationContext(), HomeActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so activities above an existing home are
-        // cleared.
-        intent.setFlags(67108864);
+        // Activities above an existing home are cleared.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(intent);
         this.activity.finish();
         // Shown last, after home has started and this screen has finished.

@@ -44,7 +44,7 @@ public class SignatureVerifier {
      * instance. Only the first context passed is kept.
      */
     public static SignatureVerifier getInstance(Context context) {
-        ImageFilters.checkNotNull((Object) context);
+        ImageFilters.checkNotNull(context);
         synchronized (SignatureVerifier.class) {
             if (instance == null) {
                 // Runs once, before the instance is built.
@@ -56,16 +56,16 @@ public class SignatureVerifier {
     }
 
     /**
-     * With z true, any entry of KnownSignatures.signatures may match; with z false, only the first
-     * entry is accepted.
+     * With acceptAny true, any entry of KnownSignatures.signatures may match; with acceptAny false,
+     * only the first entry is accepted.
      */
-    public final boolean isGoogleSigned(PackageInfo packageInfo, boolean z) {
+    public final boolean isGoogleSigned(PackageInfo packageInfo, boolean acceptAny) {
         if (packageInfo == null) {
             return false;
         }
         if (packageInfo.signatures == null) {
             return false;
         }
-        return z ? findMatchingSignature(packageInfo, KnownSignatures.signatures) != null : findMatchingSignature(packageInfo, new KnownSignature[]{KnownSignatures.signatures[0]}) != null;
+        return acceptAny ? findMatchingSignature(packageInfo, KnownSignatures.signatures) != null : findMatchingSignature(packageInfo, new KnownSignature[]{KnownSignatures.signatures[0]}) != null;
     }
 }

@@ -30,10 +30,10 @@ public final class SizeAdapter extends BaseAdapter
     private int screenWidth;
     private LayoutInflater inflater;
     
-    public SizeAdapter(Context c, ArrayList<Integer> arr)
+    public SizeAdapter(Context context, ArrayList<Integer> items)
     {
-        context = c;
-        items = arr;
+        this.context = context;
+        this.items = items;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
     
@@ -66,8 +66,8 @@ public final class SizeAdapter extends BaseAdapter
         mainLayout = (LinearLayout) view.findViewById(R.id.ll_main);
         imageView = (ImageView) view.findViewById(R.id.img_editing);
         
-        final int i = this.items.get(position);
-        ImageLoaderHelper.with(this.context).load(Integer.valueOf(i)).into(imageView);
+        final int resId = this.items.get(position);
+        ImageLoaderHelper.with(this.context).load(resId).into(imageView);
         System.gc();
         // Recycled views keep their old background, so both branches set it.
         if(position == selectedPosition)

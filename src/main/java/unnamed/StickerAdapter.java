@@ -20,10 +20,10 @@ public final class StickerAdapter extends BaseAdapter
     private ArrayList<Integer> items;
     private LayoutInflater inflater;
 
-    public StickerAdapter(Context c, ArrayList<Integer> arr)
+    public StickerAdapter(Context context, ArrayList<Integer> items)
     {
-        context = c;
-        items = arr;
+        this.context = context;
+        this.items = items;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -50,8 +50,7 @@ public final class StickerAdapter extends BaseAdapter
 
         holder.stickerImage = (ImageView) view.findViewById(R.id.img_editing);
 
-        final int i = items.get(position).intValue();
-        holder.stickerImage.setImageResource(i);
+        holder.stickerImage.setImageResource(items.get(position));
         return view;
     }
 }

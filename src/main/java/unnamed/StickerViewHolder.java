@@ -8,7 +8,7 @@ import android.widget.ImageView;
 public final class StickerViewHolder
 {
     ImageView stickerImage;
-    public StickerViewHolder(StickerAdapter a)
+    public StickerViewHolder(StickerAdapter adapter)
     {
         
     }

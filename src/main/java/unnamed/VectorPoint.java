@@ -17,9 +17,8 @@ public final class VectorPoint extends PointF {
 		target.normalize();
 
 		// Not wrapped into ±180: a source at 170° and a target at -170° give -340.
-		float angle = (float) Math.toDegrees((Math.atan2(target.y, target.x)
+		return (float) Math.toDegrees((Math.atan2(target.y, target.x)
 				- Math.atan2(source.y, source.x)));
-		return angle;
 	}
 
 	/**

@@ -8,9 +8,9 @@ import com.google.android.gms.dynamite.DynamiteModule;
  * Supplies module versions and loading for a LoadStrategy. A version of 0 means unavailable.
  */
 public interface VersionPolicy {
-    int getLocalVersion(Context context, String str);
+    int getLocalVersion(Context context, String name);
 
-    int getVersion(Context context, String str, boolean z) throws DynamiteLoadException;
+    int getVersion(Context context, String name, boolean z) throws DynamiteLoadException;
 
-    DynamiteModule loadModule(Context context, String str, int i) throws DynamiteLoadException;
+    DynamiteModule loadModule(Context context, String name, int version) throws DynamiteLoadException;
 }

@@ -205,9 +205,9 @@ public class CameraActivity extends AppCompatActivity implements FilterListener 
         // Cleared first so that repeated calls don't add duplicate entries.
         savedPaths.clear();
         String path = Environment.getExternalStorageDirectory().toString() + File.separator + getResources().getString(R.string.app_name);
-        File f = new File(path);
-        if (f.exists()) {
-            File[] files = f.listFiles();
+        File folder = new File(path);
+        if (folder.exists()) {
+            File[] files = folder.listFiles();
             // A folder that can't be listed gives null, which counts as no pictures.
             if (files == null) files = new File[0];
             // listFiles has no defined order: oldest first, so the reverse below puts the newest
@@ -297,7 +297,7 @@ public class CameraActivity extends AppCompatActivity implements FilterListener 
         // Reloaded on every resume, so files saved or deleted elsewhere show up in the preview.
         int count = loadSavedImages();
         if (count != 0)
-            savedImagePreview.setImageURI(Uri.parse(savedPaths.get(0).toString()));
+            savedImagePreview.setImageURI(Uri.parse(savedPaths.get(0)));
         else
             savedImagePreview.setImageResource(R.drawable.default_picture);
 

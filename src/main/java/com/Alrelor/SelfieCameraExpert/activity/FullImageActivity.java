@@ -84,35 +84,35 @@ public class FullImageActivity extends AppCompatActivity {
     }
 
     /**
-     * Ids 1 to 5 and 7 each name one target package. Id 6 shares with no target package, and any
-     * other id does nothing.
+     * Codes 1 to 5 and 7 each name one target package. Code 6 shares with no target package, and
+     * any other code does nothing.
      */
-    public final void shareTo(int id) {
-        switch (id) {
+    public final void shareTo(int code) {
+        switch (code) {
             case 1:
-                // isAppInstalled already starts the share when the package exists, so only the
+                // sharePackage already starts the share when the package exists, so only the
                 // missing case is handled here.
-                if (!isAppInstalled("com.whatsapp")) {
+                if (!sharePackage("com.whatsapp")) {
                     Toast.makeText(this, "Install WhatsApp first", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 2:
-                if (!isAppInstalled("com.instagram.android")) {
+                if (!sharePackage("com.instagram.android")) {
                     Toast.makeText(this, "Install Instagram first", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 3:
-                if (!isAppInstalled("com.facebook.katana")) {
+                if (!sharePackage("com.facebook.katana")) {
                     Toast.makeText(this, "Install Facebook first", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 4:
-                if (!isAppInstalled("com.facebook.orca")) {
+                if (!sharePackage("com.facebook.orca")) {
                     Toast.makeText(this, "Install Facebook Messenger first", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case 5:
-                if (!isAppInstalled("com.bsb.hike")) {
+                if (!sharePackage("com.bsb.hike")) {
                     Toast.makeText(this, "Install Hike first", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -120,7 +120,7 @@ public class FullImageActivity extends AppCompatActivity {
                 shareImage("");
                 break;
             case 7:
-                if (!isAppInstalled("com.twitter.android")) {
+                if (!sharePackage("com.twitter.android")) {
                     Toast.makeText(this, "Install Twitter first", Toast.LENGTH_SHORT).show();
                 }
                 break;
@@ -131,12 +131,12 @@ public class FullImageActivity extends AppCompatActivity {
      * Returns true only when the package is found, and in that case the share has already been
      * sent to it.
      */
-    private boolean isAppInstalled(String uri) {
+    private boolean sharePackage(String packageName) {
         PackageManager pm = getApplicationContext().getPackageManager();
         boolean installed = false;
         try {
-            pm.getPackageInfo(uri, 0);
-            shareImage(uri);
+            pm.getPackageInfo(packageName, 0);
+            shareImage(packageName);
             installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -166,12 +166,12 @@ public class FullImageActivity extends AppCompatActivity {
 
         String link = "https://play.google.com/store/apps/details?id=" + getPackageName();
 
-        Uri imageUri;
+        Uri contentUri;
         // The authority must match a provider declared in the manifest, and the file must lie
         // under that provider's configured paths; otherwise getUriForFile throws
         // IllegalArgumentException.
-        String applicationPath = getApplicationContext().getPackageName() + ".my.package.name.provider";
-        imageUri = FileProvider.getUriForFile(getApplicationContext(), applicationPath, file);
+        String authority = getApplicationContext().getPackageName() + ".my.package.name.provider";
+        contentUri = FileProvider.getUriForFile(getApplicationContext(), authority, file);
 
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("*/*");
@@ -180,7 +180,7 @@ public class FullImageActivity extends AppCompatActivity {
             intent.setPackage(name);
         // Without this flag the receiving app cannot open the content URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.putExtra(Intent.EXTRA_STREAM, imageUri);
+        intent.putExtra(Intent.EXTRA_STREAM, contentUri);
         intent.putExtra(Intent.EXTRA_TEXT, "Created by :- " + getResources().getString(R.string.app_name) + "\n" + link);
         startActivity(intent);
     }

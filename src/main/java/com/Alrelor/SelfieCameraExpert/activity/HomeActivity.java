@@ -45,8 +45,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     private int pendingAction;
     private InterstitialAd interstitialAd;
     private NativeAd nativeAd;
-    private LinearLayout startAdLayout;
-    private LinearLayout shareAdLayout;
+    private LinearLayout nativeAdContainer;
+    private LinearLayout nativeAdView;
     private ImageView startButton;
     private ImageView shareButton;
     private ImageView rateButton;
@@ -58,7 +58,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     // Accessors used by the listener classes
     public static LinearLayout setNativeAdContainer(HomeActivity homeActivity, LinearLayout layout) {
-        homeActivity.startAdLayout = layout;
+        homeActivity.nativeAdContainer = layout;
         return layout;
     }
 
@@ -67,7 +67,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public static LinearLayout setAdView(HomeActivity homeActivity, LinearLayout layout) {
-        homeActivity.shareAdLayout = layout;
+        homeActivity.nativeAdView = layout;
         return layout;
     }
 
@@ -76,11 +76,11 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public static LinearLayout getNativeAdContainer(HomeActivity homeActivity) {
-        return homeActivity.startAdLayout;
+        return homeActivity.nativeAdContainer;
     }
 
     public static LinearLayout getAdView(HomeActivity homeActivity) {
-        return homeActivity.shareAdLayout;
+        return homeActivity.nativeAdView;
     }
 
     @Override
@@ -147,17 +147,17 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void requestPermissionsAndProceed() {
-        List<String> lp = new ArrayList<>();
+        List<String> missingPermissions = new ArrayList<>();
 
         // Only the permissions not yet held are requested. When all are held, the screen opens at
         // once.
         for (String p : permissions) {
             if (ContextCompat.checkSelfPermission(this, p) != PackageManager.PERMISSION_GRANTED)
-                lp.add(p);
+                missingPermissions.add(p);
         }
 
-        if (!lp.isEmpty())
-            ActivityCompat.requestPermissions(this, lp.toArray(new String[lp.size()]), 10);
+        if (!missingPermissions.isEmpty())
+            ActivityCompat.requestPermissions(this, missingPermissions.toArray(new String[missingPermissions.size()]), 10);
         else
             openSelectedScreen();
 

@@ -2,6 +2,7 @@ package com.Alrelor.SelfieCameraExpert.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -23,6 +24,7 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicConvolve3x3;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -46,7 +48,6 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.isseiaoki.simplecropview.CropImageView;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -140,11 +141,6 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
      * Degrees picked by index with pickRandomIndex. Only indexes 0 to 12 are ever used.
      */
     private static Integer[] angles = {0, 30, 60, 90, 150, 180, 210, 240, 270, 300, 330, 360, 150, 180, 200};
-
-    static {
-        new Random();
-        randomIndex = 0;
-    }
 
     public AlertDialog alertDialog;
     private CropImageView cropView;
@@ -305,19 +301,19 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         return captureViewBitmap(view);
     }
 
-    public static Typeface setFontTypeface(ImageEditingActivity paramImageEditingActivity, Typeface paramTypeface) {
-        paramImageEditingActivity.fontTypeface = paramTypeface;
-        return paramTypeface;
+    public static Typeface setFontTypeface(ImageEditingActivity activity, Typeface typeface) {
+        activity.fontTypeface = typeface;
+        return typeface;
     }
 
-    public static StickerAdapter setStickerAdapter(ImageEditingActivity paramImageEditingActivity, StickerAdapter paramStickerAdapter) {
-        paramImageEditingActivity.stickerAdapter = paramStickerAdapter;
-        return paramStickerAdapter;
+    public static StickerAdapter setStickerAdapter(ImageEditingActivity activity, StickerAdapter adapter) {
+        activity.stickerAdapter = adapter;
+        return adapter;
     }
 
-    public static LensSelectable setLensAdapter(ImageEditingActivity paramImageEditingActivity, LensSelectable paramLensSelectable) {
-        paramImageEditingActivity.activeLens = paramLensSelectable;
-        return paramLensSelectable;
+    public static LensSelectable setActiveLens(ImageEditingActivity activity, LensSelectable lens) {
+        activity.activeLens = lens;
+        return lens;
     }
 
     /**
@@ -378,10 +374,9 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     }
 
     public static void applySaturation(ImageEditingActivity activity, float saturation) {
-        ColorMatrix localColorMatrix = new ColorMatrix();
-        localColorMatrix.setSaturation(saturation);
-        ColorMatrixColorFilter localColorMatrixColorFilter = new ColorMatrixColorFilter(localColorMatrix);
-        activity.mainImage.setColorFilter(localColorMatrixColorFilter);
+        ColorMatrix matrix = new ColorMatrix();
+        matrix.setSaturation(saturation);
+        activity.mainImage.setColorFilter(new ColorMatrixColorFilter(matrix));
     }
 
     /**
@@ -389,8 +384,8 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
      * Adjust, 4 Text, 5 Sticker, 6 Frame, 7 Blur, 8 HDR, 9 Vignette, 10 Overlay, 11 Brush. Any
      * other number does nothing.
      */
-    public static void switchMode(ImageEditingActivity activity, int paramInt) {
-        switch (paramInt) {
+    public static void switchMode(ImageEditingActivity activity, int mode) {
+        switch (mode) {
             default:
                 return;
             case 11:
@@ -399,7 +394,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 magicBrushContainer.removeView(activity.magicDrawView);
                 activity.panelHider.hide();
                 // The layer keeps its strokes while detached, so Close would not drop them.
-                if (activity.brushView.canvas != null) activity.brushView.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                if (activity.brushView.canvas != null) activity.brushView.canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                 activity.mainImageContainer.addView(activity.brushView);
                 activity.brushPanel.setVisibility(View.VISIBLE);
                 activity.showPanelTitle("Brush");
@@ -519,28 +514,26 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 magicBrushContainer.removeView(activity.magicDrawView);
                 activity.panelHider.hide();
                 Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
-                // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before
-                // setContentView.
-                dialog.requestWindowFeature(1);
+                // The feature has to be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_sticker);
                 Window window = dialog.getWindow();
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
-                layoutParams.gravity = 17;
-                // Clearing bit 2 turns off FLAG_DIM_BEHIND for the sticker dialog.
-                layoutParams.flags = (layoutParams.flags & -5);
+                layoutParams.gravity = Gravity.CENTER;
+                layoutParams.flags = (layoutParams.flags & ~WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
                 window.setAttributes(layoutParams);
-                dialog.getWindow().setLayout(-1, -1);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCanceledOnTouchOutside(true);
-                ((ImageView) dialog.findViewById(R.id.back_dialog)).setOnClickListener(new StickerDialogBackListener(activity, dialog));
-                ImageView imageView1 = (ImageView) dialog.findViewById(R.id.c1);
-                ImageView imageView2 = (ImageView) dialog.findViewById(R.id.c2);
-                ImageView imageView3 = (ImageView) dialog.findViewById(R.id.c3);
-                ImageView imageView4 = (ImageView) dialog.findViewById(R.id.c4);
+                dialog.findViewById(R.id.back_dialog).setOnClickListener(new StickerDialogBackListener(activity, dialog));
+                ImageView imageView1 = dialog.findViewById(R.id.c1);
+                ImageView imageView2 = dialog.findViewById(R.id.c2);
+                ImageView imageView3 = dialog.findViewById(R.id.c3);
+                ImageView imageView4 = dialog.findViewById(R.id.c4);
                 // The list is rebuilt each time the sticker dialog opens. The category listeners
                 // share this same list, and StickerAdapter is given it as well.
                 activity.stickerIds = new ArrayList<>();
-                GridView gridView = (GridView) dialog.findViewById(R.id.gridStickerList);
+                GridView gridView = dialog.findViewById(R.id.gridStickerList);
                 activity.loadEmojiStickers();
                 activity.stickerAdapter = new StickerAdapter(activity, activity.stickerIds);
                 gridView.setAdapter(activity.stickerAdapter);
@@ -559,51 +552,50 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 activity.magicDrawView.setDrawingState("false");
                 magicBrushContainer.removeView(activity.magicDrawView);
                 activity.panelHider.hide();
-                Dialog localDialog = new Dialog(activity);
-                localDialog.getWindow();
-                localDialog.requestWindowFeature(1);
-                localDialog.setContentView(R.layout.layout_text);
-                localDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                activity.inputMethodManager = ((InputMethodManager) activity.getSystemService("input_method"));
-                // Value 2 is SHOW_FORCED, which opens the keyboard along with the text dialog.
-                activity.inputMethodManager.toggleSoftInput(2, 0);
+                Dialog dialog = new Dialog(activity);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.layout_text);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                activity.inputMethodManager = ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE));
+                // SHOW_FORCED opens the keyboard along with the text dialog.
+                activity.inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                 // This off-screen TextView is shared by the font, colour and gravity listeners, so
                 // their settings add up on one object.
                 TextView text = new TextView(activity);
-                activity.textInput = (EditText) localDialog.findViewById(R.id.edittext);
+                activity.textInput = dialog.findViewById(R.id.edittext);
                 activity.textInput.requestFocus();
-                activity.fontListPanel = ((LinearLayout) localDialog.findViewById(R.id.lyfontlist));
+                activity.fontListPanel = dialog.findViewById(R.id.lyfontlist);
                 activity.fontListPanel.setVisibility(View.GONE);
-                activity.fontGrid = ((GridView) localDialog.findViewById(R.id.gvfontlist));
+                activity.fontGrid = dialog.findViewById(R.id.gvfontlist);
                 activity.fontGrid.setAdapter(new FontAdapter(activity, activity.fontFiles));
                 activity.fontGrid.setOnItemClickListener(new FontItemClickListener(activity, text));
-                activity.colorListPanel = ((LinearLayout) localDialog.findViewById(R.id.lycolorlist));
+                activity.colorListPanel = dialog.findViewById(R.id.lycolorlist);
                 activity.colorListPanel.setVisibility(View.GONE);
-                activity.colorGrid = ((GridView) localDialog.findViewById(R.id.gvcolorlist));
+                activity.colorGrid = dialog.findViewById(R.id.gvcolorlist);
                 ArrayList arrayList = buildColorPalette();
                 activity.colorGrid.setAdapter(new ColorAdapter(activity.getApplicationContext(), arrayList));
                 activity.colorGrid.setOnItemClickListener(new TextColorClickListener(activity, arrayList, text));
-                activity.keyboardButton = ((ImageView) localDialog.findViewById(R.id.iv_keyboard));
+                activity.keyboardButton = dialog.findViewById(R.id.iv_keyboard);
                 activity.keyboardButton.setOnClickListener(new KeyboardButtonListener(activity));
-                activity.fontStyleButton = ((ImageView) localDialog.findViewById(R.id.iv_fontstyle));
+                activity.fontStyleButton = dialog.findViewById(R.id.iv_fontstyle);
                 activity.fontStyleButton.setOnClickListener(new FontStyleButtonListener(activity));
-                activity.colorButton = ((ImageView) localDialog.findViewById(R.id.iv_color));
+                activity.colorButton = dialog.findViewById(R.id.iv_color);
                 activity.colorButton.setOnClickListener(new ColorButtonListener(activity));
-                activity.gravityButton = ((ImageView) localDialog.findViewById(R.id.iv_gravity));
+                activity.gravityButton = dialog.findViewById(R.id.iv_gravity);
                 activity.gravityButton.setOnClickListener(new GravityButtonListener(activity, text));
-                activity.doneButton = ((ImageView) localDialog.findViewById(R.id.iv_done));
-                TextView doneText = (TextView) localDialog.findViewById(R.id.txtEnteredText);
+                activity.doneButton = dialog.findViewById(R.id.iv_done);
+                TextView doneText = dialog.findViewById(R.id.txtEnteredText);
                 doneText.setDrawingCacheEnabled(true);
-                activity.doneButton.setOnClickListener(new DoneTextListener(activity, doneText, localDialog));
-                localDialog.show();
+                activity.doneButton.setOnClickListener(new DoneTextListener(activity, doneText, dialog));
+                dialog.show();
                 // The layout is set to match_parent after show(), because the dialog window sizes
                 // itself when it is shown.
-                WindowManager.LayoutParams localLayoutParams = new WindowManager.LayoutParams();
-                Window localWindow2 = localDialog.getWindow();
-                localLayoutParams.copyFrom(localWindow2.getAttributes());
-                localLayoutParams.width = -1;
-                localLayoutParams.height = -1;
-                localWindow2.setAttributes(localLayoutParams);
+                WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                Window window = dialog.getWindow();
+                layoutParams.copyFrom(window.getAttributes());
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+                window.setAttributes(layoutParams);
                 return;
             }
             case 3:
@@ -651,7 +643,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 // frameIndex is static on MagicDrawView, so resetting it here affects every
                 // instance.
                 MagicDrawView.frameIndex = 0;
-                activity.history.add(Integer.valueOf(activity.magicSeed));
+                activity.history.add(activity.magicSeed);
                 magicSnapshot = captureMagicBitmap();
                 activity.magicImage.setImageBitmap(magicSnapshot);
                 magicBrushContainer.invalidate();
@@ -730,25 +722,23 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     }
 
     // The bounds are ignored; the result always indexes into angles
-    private static int pickRandomIndex(int paramInt1, int paramInt2) {
+    private static int pickRandomIndex(int from, int to) {
         // nextInt(13) gives 0 to 12, which keeps every result in range of the 15-entry angles
         // array.
-        int deco = new Random().nextInt(13);
-        return deco;
+        return new Random().nextInt(13);
     }
 
     public static void applyBrightness(ImageEditingActivity activity, ImageView imageView, int value) {
         // With value as the seek progress, the offset is value - 255. For example, 255 leaves
         // brightness unchanged and 200 subtracts 55 from each of R, G and B. Indexes 4, 9 and 14
         // are the translate column of the 4x5 matrix.
-        float localF = value - 255;
+        float offset = value - 255;
         // colorMatrix is shared with applyContrast, so brightness and contrast build on each other
         // instead of replacing each other.
-        activity.colorMatrix[4] = localF;
-        activity.colorMatrix[9] = localF;
-        activity.colorMatrix[14] = localF;
-        ColorMatrixColorFilter localColorMatrixColorFilter = new ColorMatrixColorFilter(activity.colorMatrix);
-        imageView.setColorFilter(localColorMatrixColorFilter);
+        activity.colorMatrix[4] = offset;
+        activity.colorMatrix[9] = offset;
+        activity.colorMatrix[14] = offset;
+        imageView.setColorFilter(new ColorMatrixColorFilter(activity.colorMatrix));
     }
 
     /**
@@ -795,8 +785,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         activity.colorMatrix[0] = contrast;
         activity.colorMatrix[6] = contrast;
         activity.colorMatrix[12] = contrast;
-        ColorMatrixColorFilter localColorMatrixColorFilter = new ColorMatrixColorFilter(activity.colorMatrix);
-        imageView.setColorFilter(localColorMatrixColorFilter);
+        imageView.setColorFilter(new ColorMatrixColorFilter(activity.colorMatrix));
     }
 
     public static FilterSelectable assignSelectedFilter(ImageEditingActivity activity, FilterSelectable filter) {
@@ -825,11 +814,11 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         activity.magicSeed = new Random().nextInt();
         // Make the seed non-negative
         if (activity.magicSeed < 0) {
-            activity.magicSeed -= activity.magicSeed << 1;
+            activity.magicSeed = -activity.magicSeed;
         }
         if (magicType == 0) {
             MagicDrawView.frameIndex = 0;
-            activity.history.add(Integer.valueOf(activity.magicSeed));
+            activity.history.add(activity.magicSeed);
             // The snapshot must be taken while the old draw view is still attached, or the strokes
             // drawn so far are lost.
             magicSnapshot = captureMagicBitmap();
@@ -841,7 +830,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             activity.loadMagicImages(magicType);
         } else if (magicType == 1) {
             MagicDrawView.frameIndex = 0;
-            activity.history.add(Integer.valueOf(activity.magicSeed));
+            activity.history.add(activity.magicSeed);
             magicSnapshot = captureMagicBitmap();
             activity.magicImage.setImageBitmap(magicSnapshot);
             magicBrushContainer.invalidate();
@@ -859,7 +848,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             activity.loadMagicImages(magicType);
         } else if (magicType == 3) {
             MagicDrawView.frameIndex = 0;
-            activity.history.add(Integer.valueOf(activity.magicSeed));
+            activity.history.add(activity.magicSeed);
             magicSnapshot = captureMagicBitmap();
             activity.magicImage.setImageBitmap(magicSnapshot);
             magicBrushContainer.invalidate();
@@ -869,7 +858,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             activity.loadMagicImages(magicType);
         } else if (magicType == 4) {
             MagicDrawView.frameIndex = 0;
-            activity.history.add(Integer.valueOf(activity.magicSeed));
+            activity.history.add(activity.magicSeed);
             magicSnapshot = captureMagicBitmap();
             activity.magicImage.setImageBitmap(magicSnapshot);
             magicBrushContainer.invalidate();
@@ -879,7 +868,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             activity.loadMagicImages(magicType);
         } else if (magicType == 5) {
             MagicDrawView.frameIndex = 0;
-            activity.history.add(Integer.valueOf(activity.magicSeed));
+            activity.history.add(activity.magicSeed);
             magicSnapshot = captureMagicBitmap();
             activity.magicImage.setImageBitmap(magicSnapshot);
             magicBrushContainer.invalidate();
@@ -889,7 +878,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             activity.loadMagicImages(magicType);
         } else if (magicType == 6) {
             MagicDrawView.frameIndex = 0;
-            activity.history.add(Integer.valueOf(activity.magicSeed));
+            activity.history.add(activity.magicSeed);
             magicSnapshot = captureMagicBitmap();
             activity.magicImage.setImageBitmap(magicSnapshot);
             magicBrushContainer.invalidate();
@@ -899,7 +888,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             activity.loadMagicImages(magicType);
         } else if (magicType == 7) {
             MagicDrawView.frameIndex = 0;
-            activity.history.add(Integer.valueOf(activity.magicSeed));
+            activity.history.add(activity.magicSeed);
             magicSnapshot = captureMagicBitmap();
             activity.magicImage.setImageBitmap(magicSnapshot);
             magicBrushContainer.invalidate();
@@ -910,53 +899,36 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
-    public static void loadAnimalStickers(ImageEditingActivity paramImageEditingActivity) {
-        Resources localResources = paramImageEditingActivity.host.getResources();
-        for (int i = 1; ; i++) {
-            if (i > 36) {
-                return;
-            }
-            int animal = localResources.getIdentifier("animal" + i, "drawable", paramImageEditingActivity.host.getPackageName());
-            paramImageEditingActivity.stickerIds.add(Integer.valueOf(animal));
+    public static void loadAnimalStickers(ImageEditingActivity activity) {
+        Resources resources = activity.host.getResources();
+        for (int animal = 1; animal <= 36; animal++) {
+            int id = resources.getIdentifier("animal" + animal, "drawable", activity.host.getPackageName());
+            activity.stickerIds.add(id);
         }
-
     }
 
     private void loadEmojiStickers() {
-        Resources localResources = this.host.getResources();
-        for (int emoji = 1; ; emoji++) {
-            if (emoji > 40) {
-                return;
-            }
-            int emoji1 = localResources.getIdentifier("emoji" + emoji, "drawable", this.host.getPackageName());
-
-            this.stickerIds.add(Integer.valueOf(emoji1));
+        Resources resources = this.host.getResources();
+        for (int emoji = 1; emoji <= 40; emoji++) {
+            int id = resources.getIdentifier("emoji" + emoji, "drawable", this.host.getPackageName());
+            this.stickerIds.add(id);
         }
-
     }
 
-    public static void loadBubbleStickers(ImageEditingActivity paramImageEditingActivity) {
-        Resources localResources = paramImageEditingActivity.host.getResources();
-        for (int bubble = 1; ; bubble++) {
-            if (bubble > 37) {
-                return;
-            }
-            int bubble1 = localResources.getIdentifier("bubble" + bubble, "drawable", paramImageEditingActivity.host.getPackageName());
-            paramImageEditingActivity.stickerIds.add(Integer.valueOf(bubble1));
+    public static void loadBubbleStickers(ImageEditingActivity activity) {
+        Resources resources = activity.host.getResources();
+        for (int bubble = 1; bubble <= 37; bubble++) {
+            int id = resources.getIdentifier("bubble" + bubble, "drawable", activity.host.getPackageName());
+            activity.stickerIds.add(id);
         }
-
     }
 
-    public static void loadHeartStickers(ImageEditingActivity paramImageEditingActivity) {
-        Resources localResources = paramImageEditingActivity.host.getResources();
-        for (int heart = 1; ; heart++) {
-            if (heart > 16) {
-                return;
-            }
-            int heart1 = localResources.getIdentifier("heart" + heart, "drawable", paramImageEditingActivity.host.getPackageName());
-            paramImageEditingActivity.stickerIds.add(Integer.valueOf(heart1));
+    public static void loadHeartStickers(ImageEditingActivity activity) {
+        Resources resources = activity.host.getResources();
+        for (int heart = 1; heart <= 16; heart++) {
+            int id = resources.getIdentifier("heart" + heart, "drawable", activity.host.getPackageName());
+            activity.stickerIds.add(id);
         }
-
     }
 
     public static ImageView getOverlayImage(ImageEditingActivity activity) {
@@ -972,33 +944,33 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         // The side taps are -(strength/5) and the centre balances them, so the weights sum to 1 and
         // the brightness stays. For example, 15 gives -3 on each side and 13 in the centre. Integer
         // division makes strengths below 5 leave the side taps at 0.
-        int i = -(strength / 5);
-        activity.convolveKernel[1] = i;
-        activity.convolveKernel[3] = i;
-        activity.convolveKernel[4] = 1 - 4 * i;
-        activity.convolveKernel[5] = i;
-        activity.convolveKernel[7] = i;
+        int side = -(strength / 5);
+        activity.convolveKernel[1] = side;
+        activity.convolveKernel[3] = side;
+        activity.convolveKernel[4] = 1 - 4 * side;
+        activity.convolveKernel[5] = side;
+        activity.convolveKernel[7] = side;
         // The output bitmap takes the same size and config as the input. The intrinsic is created
         // as U8_4, so the input is expected to be four bytes per pixel.
-        Bitmap localBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
-        RenderScript localRenderScript = RenderScript.create(activity);
-        Allocation localAllocation1 = Allocation.createFromBitmap(localRenderScript, bitmap);
-        Allocation localAllocation2 = Allocation.createFromBitmap(localRenderScript, localBitmap);
-        ScriptIntrinsicConvolve3x3 localScriptIntrinsicConvolve3x3 = ScriptIntrinsicConvolve3x3.create(localRenderScript, Element.U8_4(localRenderScript));
-        localScriptIntrinsicConvolve3x3.setInput(localAllocation1);
-        localScriptIntrinsicConvolve3x3.setCoefficients(activity.convolveKernel);
-        localScriptIntrinsicConvolve3x3.forEach(localAllocation2);
-        localAllocation2.copyTo(localBitmap);
+        Bitmap sharpened = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig());
+        RenderScript renderScript = RenderScript.create(activity);
+        Allocation input = Allocation.createFromBitmap(renderScript, bitmap);
+        Allocation output = Allocation.createFromBitmap(renderScript, sharpened);
+        ScriptIntrinsicConvolve3x3 convolve = ScriptIntrinsicConvolve3x3.create(renderScript, Element.U8_4(renderScript));
+        convolve.setInput(input);
+        convolve.setCoefficients(activity.convolveKernel);
+        convolve.forEach(output);
+        output.copyTo(sharpened);
         // A new RenderScript context is created and destroyed on every call, so each call pays the
         // setup cost again.
-        localRenderScript.destroy();
-        return localBitmap;
+        renderScript.destroy();
+        return sharpened;
     }
 
-    public static void applyEffectFilter(ImageEditingActivity activity, int paramInt) {
-        activity.effectAdapter.selectedPosition = paramInt;
+    public static void applyEffectFilter(ImageEditingActivity activity, int position) {
+        activity.effectAdapter.selectedPosition = position;
         activity.effectAdapter.notifyDataSetChanged();
-        switch (paramInt) {
+        switch (position) {
             default:
                 return;
             case 18:
@@ -1200,12 +1172,12 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_editing);
 
-        LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.bannerLayout);
+        LinearLayout bannerLayout = findViewById(R.id.bannerLayout);
         if (ImageFilters.isNetworkAvailable(this)) {
             bannerLayout.setVisibility(View.VISIBLE);
             bannerAd = new AdView(getApplicationContext(), getResources().getString(R.string.banner_fb),
                     AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.addView(bannerAd);
             bannerAd.setAdListener(new AdListenerFb(this));
             bannerAd.loadAd();
@@ -1217,7 +1189,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         interstitialAd.setAdListener(new InterstitialListener(this));
         interstitialAd.loadAd();
 
-        bottomList = (HorizontalListView) findViewById(R.id.bottomListview);
+        bottomList = findViewById(R.id.bottomListview);
         ArrayList<LabeledValue> menuItems = new ArrayList<>();
         menuItems.add(new LabeledValue(R.drawable.ic_effect, "Effect"));
         menuItems.add(new LabeledValue(R.drawable.ic_crop, "Crop"));
@@ -1273,63 +1245,63 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         ColorPresets.colorStops.add(new ColorStop(255, 177, 101));
         ColorPresets.colorStops.add(new ColorStop(255, 169, 87));
         ColorPresets.colorStops.add(new ColorStop(255, 161, 72));
-        this.titleText = ((TextView) findViewById(R.id.tv_Edit_Title));
-        this.saveButton = ((ImageView) findViewById(R.id.iv_Save));
-        this.backButton = ((ImageView) findViewById(R.id.iv_Back));
+        this.titleText = findViewById(R.id.tv_Edit_Title);
+        this.saveButton = findViewById(R.id.iv_Save);
+        this.backButton = findViewById(R.id.iv_Back);
         this.backButton.setOnClickListener(this);
-        this.cropRotationLayout = ((RelativeLayout) findViewById(R.id.crop_rotation));
-        this.leftButton = ((ImageView) findViewById(R.id.iv_Left));
+        this.cropRotationLayout = findViewById(R.id.crop_rotation);
+        this.leftButton = findViewById(R.id.iv_Left);
         this.leftButton.setOnClickListener(this);
-        this.rightButton = ((ImageView) findViewById(R.id.iv_Right));
+        this.rightButton = findViewById(R.id.iv_Right);
         this.rightButton.setOnClickListener(this);
-        this.closeButton = ((ImageView) findViewById(R.id.iv_Close));
+        this.closeButton = findViewById(R.id.iv_Close);
         this.closeButton.setOnClickListener(this);
-        this.doneButtonMain = ((ImageView) findViewById(R.id.iv_Done));
+        this.doneButtonMain = findViewById(R.id.iv_Done);
         this.doneButtonMain.setOnClickListener(this);
 
 
         this.saveButton.setOnClickListener(this);
-        this.compareButton = ((ImageView) findViewById(R.id.tv_Compare));
+        this.compareButton = findViewById(R.id.tv_Compare);
         this.compareButton.setVisibility(View.GONE);
         this.compareButton.setOnTouchListener(new CompareTouchListener(this));
-        this.compareImage = ((ImageView) findViewById(R.id.iv_ImageView_Compare));
+        this.compareImage = findViewById(R.id.iv_ImageView_Compare);
         this.compareImage.setVisibility(View.GONE);
-        this.mainLayout = ((RelativeLayout) findViewById(R.id.fl_Main));
+        this.mainLayout = findViewById(R.id.fl_Main);
         this.mainLayout.setOnClickListener(this);
-        this.imageContainer = ((FrameLayout) findViewById(R.id.fl_image_container));
+        this.imageContainer = findViewById(R.id.fl_image_container);
         this.imageContainer.setOnClickListener(this);
         this.imageContainer.setVisibility(View.VISIBLE);
-        this.blurContainer = ((FrameLayout) findViewById(R.id.fl_blur));
-        this.blurImage = ((ImageView) findViewById(R.id.iv_Blur_Image));
-        this.blurShapeContainer1 = ((FrameLayout) findViewById(R.id.fl_Blur_Shape_Container1));
-        this.blurShape1 = ((PorterShapeImageView) findViewById(R.id.iv_Shape_Image1));
-        this.blurShapeContainer2 = ((FrameLayout) findViewById(R.id.fl_Blur_Shape_Container2));
-        this.blurShape2 = ((PorterShapeImageView) findViewById(R.id.iv_Shape_Image2));
-        this.blurShapeContainer3 = ((FrameLayout) findViewById(R.id.fl_Blur_Shape_Container3));
-        this.blurShape3 = ((PorterShapeImageView) findViewById(R.id.iv_Shape_Image3));
-        this.blurShapeContainer4 = ((FrameLayout) findViewById(R.id.fl_Blur_Shape_Container4));
-        this.blurShape4 = ((PorterShapeImageView) findViewById(R.id.iv_Shape_Image4));
-        this.blurShapeContainer5 = ((FrameLayout) findViewById(R.id.fl_Blur_Shape_Container5));
-        this.blurShape5 = ((PorterShapeImageView) findViewById(R.id.iv_Shape_Image5));
+        this.blurContainer = findViewById(R.id.fl_blur);
+        this.blurImage = findViewById(R.id.iv_Blur_Image);
+        this.blurShapeContainer1 = findViewById(R.id.fl_Blur_Shape_Container1);
+        this.blurShape1 = findViewById(R.id.iv_Shape_Image1);
+        this.blurShapeContainer2 = findViewById(R.id.fl_Blur_Shape_Container2);
+        this.blurShape2 = findViewById(R.id.iv_Shape_Image2);
+        this.blurShapeContainer3 = findViewById(R.id.fl_Blur_Shape_Container3);
+        this.blurShape3 = findViewById(R.id.iv_Shape_Image3);
+        this.blurShapeContainer4 = findViewById(R.id.fl_Blur_Shape_Container4);
+        this.blurShape4 = findViewById(R.id.iv_Shape_Image4);
+        this.blurShapeContainer5 = findViewById(R.id.fl_Blur_Shape_Container5);
+        this.blurShape5 = findViewById(R.id.iv_Shape_Image5);
         this.blurShapeContainer1.setOnTouchListener(new NoopTouchListener());
         this.blurShapeContainer2.setOnTouchListener(new NoopTouchListener());
         this.blurShapeContainer3.setOnTouchListener(new NoopTouchListener());
         this.blurShapeContainer4.setOnTouchListener(new NoopTouchListener());
         this.blurShapeContainer5.setOnTouchListener(new NoopTouchListener());
         this.blurContainer.setVisibility(View.GONE);
-        this.mainImageContainer = ((FrameLayout) findViewById(R.id.fl_Main_Image_Containrs2));
-        this.stickerContainer = (FrameLayout) findViewById(R.id.fl_Sticker);
-        this.mainImageContainer.setBackgroundColor(0);
-        this.mainImage = ((TouchImageView) findViewById(R.id.iv_ImageView));
+        this.mainImageContainer = findViewById(R.id.fl_Main_Image_Containrs2);
+        this.stickerContainer = findViewById(R.id.fl_Sticker);
+        this.mainImageContainer.setBackgroundColor(Color.TRANSPARENT);
+        this.mainImage = findViewById(R.id.iv_ImageView);
         this.mainImage.setOnClickListener(this);
 
-        this.vignetteView = ((Vignette) findViewById(R.id.iv_ImageView_Vignette));
+        this.vignetteView = findViewById(R.id.iv_ImageView_Vignette);
         this.vignetteView.setDisplayType(CropFitMode.FIT_IF_BIGGER);
         this.mainImage.setVisibility(View.VISIBLE);
         this.vignetteView.setVisibility(View.GONE);
         this.brushView = new BrushView(this);
-        this.frameImage = ((ImageView) findViewById(R.id.iv_Frame));
-        this.overlayImage = ((ImageView) findViewById(R.id.iv_Overlay));
+        this.frameImage = findViewById(R.id.iv_Frame);
+        this.overlayImage = findViewById(R.id.iv_Overlay);
         this.overlayImage.setAlpha(50);
 
 
@@ -1338,10 +1310,10 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         currentBitmap = ColorPresets.mainBitmap;
         this.mainImage.setImageBitmap(currentBitmap);
         this.compareImage.setImageBitmap(currentBitmap);
-        this.footerPanel = ((LinearLayout) findViewById(R.id.ll_Footer));
+        this.footerPanel = findViewById(R.id.ll_Footer);
 
-        this.listPanel = ((LinearLayout) findViewById(R.id.ll_List_Panel));
-        this.effectList = ((HorizontalListView) findViewById(R.id.hlv_effect_list));
+        this.listPanel = findViewById(R.id.ll_List_Panel);
+        this.effectList = findViewById(R.id.hlv_effect_list);
         this.effectList.setVisibility(View.GONE);
         this.effectThumbs = new ArrayList<>();
         this.effectThumbs.add(new EffectItem(R.drawable.effect_thumb));
@@ -1366,7 +1338,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         this.effectAdapter = new EffectAdapter(this, this.effectThumbs);
         this.effectList.bindAdapter(this.effectAdapter);
         this.effectList.setOnItemClickListener(new EffectItemClickListener(this));
-        this.frameList = ((HorizontalListView) findViewById(R.id.hlv_frame_list));
+        this.frameList = findViewById(R.id.hlv_frame_list);
         this.frameList.setVisibility(View.GONE);
         this.frameItems = new ArrayList<>();
         this.frameItems.add(new EffectItem(R.drawable.none, R.drawable.none));
@@ -1395,9 +1367,9 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         this.frameAdapter = new FrameAdapter(this, this.frameItems);
         this.frameList.bindAdapter(this.frameAdapter);
         this.frameList.setOnItemClickListener(new FrameItemClickListener(this));
-        this.cropPanel = ((LinearLayout) findViewById(R.id.ll_Crop_Panel));
+        this.cropPanel = findViewById(R.id.ll_Crop_Panel);
         this.cropPanel.setVisibility(View.GONE);
-        this.cropView = ((CropImageView) findViewById(R.id.cropImageView));
+        this.cropView = findViewById(R.id.cropImageView);
         findViewById(R.id.buttonFitImage).setOnClickListener(this);
         findViewById(R.id.button1_1).setOnClickListener(this);
         findViewById(R.id.button3_4).setOnClickListener(this);
@@ -1407,27 +1379,27 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         findViewById(R.id.buttonFree).setOnClickListener(this);
         findViewById(R.id.buttonCustom).setOnClickListener(this);
         findViewById(R.id.buttonCircle).setOnClickListener(this);
-        this.brushClearButton = ((ImageView) findViewById(R.id.iv_Brush_Clear));
+        this.brushClearButton = findViewById(R.id.iv_Brush_Clear);
         this.brushClearButton.setOnClickListener(this);
-        this.adjustPanel = ((LinearLayout) findViewById(R.id.ll_Adjust_Panel));
-        this.adjustListPanel = ((LinearLayout) findViewById(R.id.ll_Adjust_List_Panel));
+        this.adjustPanel = findViewById(R.id.ll_Adjust_Panel);
+        this.adjustListPanel = findViewById(R.id.ll_Adjust_List_Panel);
         this.adjustListPanel.setVisibility(View.GONE);
-        this.brightButton = ((LinearLayout) findViewById(R.id.iv_bright));
-        this.contrastButton = ((LinearLayout) findViewById(R.id.iv_Contrast));
-        this.saturationButton = ((LinearLayout) findViewById(R.id.iv_Saturation));
-        this.temperatureButton = ((LinearLayout) findViewById(R.id.iv_Temprature));
+        this.brightButton = findViewById(R.id.iv_bright);
+        this.contrastButton = findViewById(R.id.iv_Contrast);
+        this.saturationButton = findViewById(R.id.iv_Saturation);
+        this.temperatureButton = findViewById(R.id.iv_Temprature);
         this.brightButton.setOnClickListener(this);
         this.contrastButton.setOnClickListener(this);
         this.saturationButton.setOnClickListener(this);
         this.temperatureButton.setOnClickListener(this);
-        this.brightSeekPanel = ((LinearLayout) findViewById(R.id.llll_Bright));
-        this.contrastSeekPanel = ((LinearLayout) findViewById(R.id.llll_Contrast));
-        this.saturationSeekPanel = ((LinearLayout) findViewById(R.id.llll_Saturation));
-        this.temperatureSeekPanel = ((LinearLayout) findViewById(R.id.llll_Temprature));
-        this.brightSeek = ((SeekBar) findViewById(R.id.seek_Bright));
-        this.contrastSeek = ((SeekBar) findViewById(R.id.seek_Contrast));
-        this.saturationSeek = ((SeekBar) findViewById(R.id.seek_Saturation));
-        this.temperatureSeek = ((SeekBar) findViewById(R.id.seek_Temprature));
+        this.brightSeekPanel = findViewById(R.id.llll_Bright);
+        this.contrastSeekPanel = findViewById(R.id.llll_Contrast);
+        this.saturationSeekPanel = findViewById(R.id.llll_Saturation);
+        this.temperatureSeekPanel = findViewById(R.id.llll_Temprature);
+        this.brightSeek = findViewById(R.id.seek_Bright);
+        this.contrastSeek = findViewById(R.id.seek_Contrast);
+        this.saturationSeek = findViewById(R.id.seek_Saturation);
+        this.temperatureSeek = findViewById(R.id.seek_Temprature);
         this.brightSeekPanel.setVisibility(View.GONE);
         this.contrastSeekPanel.setVisibility(View.GONE);
         this.saturationSeekPanel.setVisibility(View.GONE);
@@ -1436,101 +1408,101 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         this.contrastSeek.setOnSeekBarChangeListener(new ContrastSeekListener(this));
         this.saturationSeek.setOnSeekBarChangeListener(new SaturationSeekListener(this));
         this.temperatureSeek.setOnSeekBarChangeListener(new TemperatureSeekListener(this));
-        this.vignettePanel = ((LinearLayout) findViewById(R.id.ll_Vignette_Panel));
-        this.vignetteSeek1 = ((SeekBar) findViewById(R.id.seekBar_Vignette1));
-        this.vignetteSeek2 = ((SeekBar) findViewById(R.id.seekBar_Vignette2));
+        this.vignettePanel = findViewById(R.id.ll_Vignette_Panel);
+        this.vignetteSeek1 = findViewById(R.id.seekBar_Vignette1);
+        this.vignetteSeek2 = findViewById(R.id.seekBar_Vignette2);
         this.vignetteSeek1.setOnSeekBarChangeListener(this);
         this.vignetteSeek2.setOnSeekBarChangeListener(this);
-        this.brushPanel = ((LinearLayout) findViewById(R.id.ll_Brush_Panel));
-        this.brushListPanel = ((LinearLayout) findViewById(R.id.ll_Brush_List_Panel));
+        this.brushPanel = findViewById(R.id.ll_Brush_Panel);
+        this.brushListPanel = findViewById(R.id.ll_Brush_List_Panel);
         this.brushListPanel.setVisibility(View.GONE);
-        this.brushStyleLabel = ((TextView) findViewById(R.id.tv_B_Style));
-        this.brushColorLabel = ((TextView) findViewById(R.id.tv_B_Color));
-        this.brushSizeLabel = ((TextView) findViewById(R.id.tv_B_Size));
-        this.brushEraserLabel = ((TextView) findViewById(R.id.tv_B_Eraser));
+        this.brushStyleLabel = findViewById(R.id.tv_B_Style);
+        this.brushColorLabel = findViewById(R.id.tv_B_Color);
+        this.brushSizeLabel = findViewById(R.id.tv_B_Size);
+        this.brushEraserLabel = findViewById(R.id.tv_B_Eraser);
         this.brushStyleLabel.setOnClickListener(this);
         this.brushColorLabel.setOnClickListener(this);
         this.brushSizeLabel.setOnClickListener(this);
         this.brushEraserLabel.setOnClickListener(this);
-        this.brushStyleList = ((HorizontalListView) findViewById(R.id.ll_B_Style_Panel));
-        this.brushColorList = ((HorizontalListView) findViewById(R.id.ll_B_Coler_Panel));
-        this.brushSizeList = ((HorizontalListView) findViewById(R.id.ll_B_Size_Panel));
-        this.brushEraserList = ((HorizontalListView) findViewById(R.id.ll_B_Eraser_Panel));
+        this.brushStyleList = findViewById(R.id.ll_B_Style_Panel);
+        this.brushColorList = findViewById(R.id.ll_B_Coler_Panel);
+        this.brushSizeList = findViewById(R.id.ll_B_Size_Panel);
+        this.brushEraserList = findViewById(R.id.ll_B_Eraser_Panel);
         this.brushStyleList.setVisibility(View.GONE);
         this.brushColorList.setVisibility(View.GONE);
         this.brushSizeList.setVisibility(View.GONE);
         this.brushEraserList.setVisibility(View.GONE);
         this.brushStyles = new ArrayList<>();
-        this.brushStyles.add(Integer.valueOf(R.drawable.brush1));
-        this.brushStyles.add(Integer.valueOf(R.drawable.brush2));
-        this.brushStyles.add(Integer.valueOf(R.drawable.brush3));
-        this.brushStyles.add(Integer.valueOf(R.drawable.brush4));
-        this.brushStyles.add(Integer.valueOf(R.drawable.brush5));
-        this.brushStyles.add(Integer.valueOf(R.drawable.brush6));
+        this.brushStyles.add(R.drawable.brush1);
+        this.brushStyles.add(R.drawable.brush2);
+        this.brushStyles.add(R.drawable.brush3);
+        this.brushStyles.add(R.drawable.brush4);
+        this.brushStyles.add(R.drawable.brush5);
+        this.brushStyles.add(R.drawable.brush6);
         this.brushStyleAdapter = new BrushStyleAdapter(this, this.brushStyles);
         this.brushStyleList.bindAdapter(this.brushStyleAdapter);
         this.brushStyleList.setOnItemClickListener(new BrushStyleClickListener(this));
         this.brushColors = new ArrayList<>();
-        this.brushColors.add(Integer.valueOf(R.drawable.white));
-        this.brushColors.add(Integer.valueOf(R.drawable.white));
-        this.brushColors.add(Integer.valueOf(R.drawable.white));
-        this.brushColors.add(Integer.valueOf(R.drawable.white));
-        this.brushColors.add(Integer.valueOf(R.drawable.white));
-        this.brushColors.add(Integer.valueOf(R.drawable.white));
-        this.brushColors.add(Integer.valueOf(R.drawable.white));
-        this.brushColors.add(Integer.valueOf(R.drawable.white));
-        this.brushColors.add(Integer.valueOf(R.drawable.white));
-        this.brushColors.add(Integer.valueOf(R.drawable.white));
-        this.brushColors.add(Integer.valueOf(R.drawable.white));
-        this.brushColors.add(Integer.valueOf(R.drawable.white));
-        this.brushColors.add(Integer.valueOf(R.drawable.white));
-        this.brushColors.add(Integer.valueOf(R.drawable.white));
-        this.brushColors.add(Integer.valueOf(R.drawable.white));
+        this.brushColors.add(R.drawable.white);
+        this.brushColors.add(R.drawable.white);
+        this.brushColors.add(R.drawable.white);
+        this.brushColors.add(R.drawable.white);
+        this.brushColors.add(R.drawable.white);
+        this.brushColors.add(R.drawable.white);
+        this.brushColors.add(R.drawable.white);
+        this.brushColors.add(R.drawable.white);
+        this.brushColors.add(R.drawable.white);
+        this.brushColors.add(R.drawable.white);
+        this.brushColors.add(R.drawable.white);
+        this.brushColors.add(R.drawable.white);
+        this.brushColors.add(R.drawable.white);
+        this.brushColors.add(R.drawable.white);
+        this.brushColors.add(R.drawable.white);
         this.brushColorAdapter = new BrushColorAdapter(this, this.brushColors);
         this.brushColorList.bindAdapter(this.brushColorAdapter);
         this.brushColorList.setOnItemClickListener(new BrushColorClickListener(this));
         this.brushSizeDrawables = new ArrayList<>();
-        this.brushSizeDrawables.add(Integer.valueOf(R.drawable.b6));
-        this.brushSizeDrawables.add(Integer.valueOf(R.drawable.b5));
-        this.brushSizeDrawables.add(Integer.valueOf(R.drawable.b4));
-        this.brushSizeDrawables.add(Integer.valueOf(R.drawable.b3));
-        this.brushSizeDrawables.add(Integer.valueOf(R.drawable.b2));
-        this.brushSizeDrawables.add(Integer.valueOf(R.drawable.b1));
+        this.brushSizeDrawables.add(R.drawable.b6);
+        this.brushSizeDrawables.add(R.drawable.b5);
+        this.brushSizeDrawables.add(R.drawable.b4);
+        this.brushSizeDrawables.add(R.drawable.b3);
+        this.brushSizeDrawables.add(R.drawable.b2);
+        this.brushSizeDrawables.add(R.drawable.b1);
         this.brushSizeAdapter = new ImageSizeAdapter(this, this.brushSizeDrawables);
         this.brushSizeList.bindAdapter(this.brushSizeAdapter);
         this.brushSizeList.setOnItemClickListener(new BrushSizeClickListener(this));
         // The eraser list gets its own copy of the size drawables, so each adapter owns a separate
         // list.
         this.brushSizeDrawables = new ArrayList<>();
-        this.brushSizeDrawables.add(Integer.valueOf(R.drawable.b6));
-        this.brushSizeDrawables.add(Integer.valueOf(R.drawable.b5));
-        this.brushSizeDrawables.add(Integer.valueOf(R.drawable.b4));
-        this.brushSizeDrawables.add(Integer.valueOf(R.drawable.b3));
-        this.brushSizeDrawables.add(Integer.valueOf(R.drawable.b2));
-        this.brushSizeDrawables.add(Integer.valueOf(R.drawable.b1));
+        this.brushSizeDrawables.add(R.drawable.b6);
+        this.brushSizeDrawables.add(R.drawable.b5);
+        this.brushSizeDrawables.add(R.drawable.b4);
+        this.brushSizeDrawables.add(R.drawable.b3);
+        this.brushSizeDrawables.add(R.drawable.b2);
+        this.brushSizeDrawables.add(R.drawable.b1);
         this.brushEraserAdapter = new SizeAdapter(this, this.brushSizeDrawables);
         this.brushEraserList.bindAdapter(this.brushEraserAdapter);
         this.brushEraserList.setOnItemClickListener(new BrushEraserClickListener(this));
-        this.overlayPanel = ((LinearLayout) findViewById(R.id.ll_Overlay_Panel));
-        this.overlayListPanel = ((LinearLayout) findViewById(R.id.ll_Overlay_List_Panel));
+        this.overlayPanel = findViewById(R.id.ll_Overlay_Panel);
+        this.overlayListPanel = findViewById(R.id.ll_Overlay_List_Panel);
         this.overlayListPanel.setVisibility(View.GONE);
-        this.lensFlareButton = ((LinearLayout) findViewById(R.id.ll_Lens_Flare));
-        this.noneButton = ((LinearLayout) findViewById(R.id.ll_None));
-        this.overlayLayout = ((LinearLayout) findViewById(R.id.ll_overlay));
-        this.closeOverlayLayout = ((LinearLayout) findViewById(R.id.layCloseOverlay));
+        this.lensFlareButton = findViewById(R.id.ll_Lens_Flare);
+        this.noneButton = findViewById(R.id.ll_None);
+        this.overlayLayout = findViewById(R.id.ll_overlay);
+        this.closeOverlayLayout = findViewById(R.id.layCloseOverlay);
         this.closeOverlayLayout.setOnClickListener(this);
-        this.lightLeakButton = ((LinearLayout) findViewById(R.id.ll_Light_Leak));
-        this.scratchButton = ((LinearLayout) findViewById(R.id.ll_Scratch));
-        this.grungeButton = ((LinearLayout) findViewById(R.id.ll_Grunge));
+        this.lightLeakButton = findViewById(R.id.ll_Light_Leak);
+        this.scratchButton = findViewById(R.id.ll_Scratch);
+        this.grungeButton = findViewById(R.id.ll_Grunge);
         this.noneButton.setOnClickListener(this);
         this.lensFlareButton.setOnClickListener(this);
         this.lightLeakButton.setOnClickListener(this);
         this.scratchButton.setOnClickListener(this);
         this.grungeButton.setOnClickListener(this);
-        this.lensFlareList = ((HorizontalListView) findViewById(R.id.ll_Lens_Flare_Panel));
-        this.lightLeakList = ((HorizontalListView) findViewById(R.id.ll_Light_Leak_Panel));
-        this.scratchList = ((HorizontalListView) findViewById(R.id.ll_Scratch_Panel));
-        this.grungeList = ((HorizontalListView) findViewById(R.id.ll_Grunge_Panel));
+        this.lensFlareList = findViewById(R.id.ll_Lens_Flare_Panel);
+        this.lightLeakList = findViewById(R.id.ll_Light_Leak_Panel);
+        this.scratchList = findViewById(R.id.ll_Scratch_Panel);
+        this.grungeList = findViewById(R.id.ll_Grunge_Panel);
         this.lensFlareList.setVisibility(View.GONE);
         this.lightLeakList.setVisibility(View.GONE);
         this.scratchList.setVisibility(View.GONE);
@@ -1539,56 +1511,56 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         setupLightLeakList();
         setupScratchList();
         setupTextList();
-        this.blurPanel = ((LinearLayout) findViewById(R.id.ll_Blur_Panel));
-        this.blurShapeButton1 = ((LinearLayout) findViewById(R.id.iv_Blur_Shape_1));
-        this.blurShapeButton2 = ((LinearLayout) findViewById(R.id.iv_Blur_Shape_2));
-        this.blurShapeButton3 = ((LinearLayout) findViewById(R.id.iv_Blur_Shape_3));
-        this.blurShapeButton4 = ((LinearLayout) findViewById(R.id.iv_Blur_Shape_4));
-        this.blurShapeButton5 = ((LinearLayout) findViewById(R.id.iv_Blur_Shape_5));
+        this.blurPanel = findViewById(R.id.ll_Blur_Panel);
+        this.blurShapeButton1 = findViewById(R.id.iv_Blur_Shape_1);
+        this.blurShapeButton2 = findViewById(R.id.iv_Blur_Shape_2);
+        this.blurShapeButton3 = findViewById(R.id.iv_Blur_Shape_3);
+        this.blurShapeButton4 = findViewById(R.id.iv_Blur_Shape_4);
+        this.blurShapeButton5 = findViewById(R.id.iv_Blur_Shape_5);
         this.blurShapeButton1.setOnClickListener(this);
         this.blurShapeButton2.setOnClickListener(this);
         this.blurShapeButton3.setOnClickListener(this);
         this.blurShapeButton4.setOnClickListener(this);
         this.blurShapeButton5.setOnClickListener(this);
-        this.blurListPanel = ((LinearLayout) findViewById(R.id.ll_Blur_List_Panel));
+        this.blurListPanel = findViewById(R.id.ll_Blur_List_Panel);
 
         this.blurListPanel.setVisibility(View.GONE);
-        this.noBlurButton = ((ImageView) findViewById(R.id.iv_No_Blur));
+        this.noBlurButton = findViewById(R.id.iv_No_Blur);
         this.noBlurButton.setOnClickListener(this);
-        this.blurSeek = ((SeekBar) findViewById(R.id.seek_Image_Blur));
+        this.blurSeek = findViewById(R.id.seek_Image_Blur);
         this.blurSeek.setOnSeekBarChangeListener(new BlurSeekListener(this));
-        this.hdrPanel = ((LinearLayout) findViewById(R.id.ll_Hdr_Panel));
-        this.hdrListPanel = ((LinearLayout) findViewById(R.id.ll_Hdr_List_Panel));
-        this.glowButton = ((LinearLayout) findViewById(R.id.tv_Glow));
-        this.sharpenButton = ((LinearLayout) findViewById(R.id.tv_Sharpen));
+        this.hdrPanel = findViewById(R.id.ll_Hdr_Panel);
+        this.hdrListPanel = findViewById(R.id.ll_Hdr_List_Panel);
+        this.glowButton = findViewById(R.id.tv_Glow);
+        this.sharpenButton = findViewById(R.id.tv_Sharpen);
         this.glowButton.setOnClickListener(this);
         this.sharpenButton.setOnClickListener(this);
-        this.seekGlowPanel = ((LinearLayout) findViewById(R.id.ll_Seek_Glow));
-        this.seekEdgePanel = ((LinearLayout) findViewById(R.id.ll_Seek_Edge));
+        this.seekGlowPanel = findViewById(R.id.ll_Seek_Glow);
+        this.seekEdgePanel = findViewById(R.id.ll_Seek_Edge);
         this.seekGlowPanel.setVisibility(View.GONE);
         this.seekEdgePanel.setVisibility(View.GONE);
-        this.glowSeek = ((SeekBar) findViewById(R.id.seek_Glow));
-        this.sharpenSeek = ((SeekBar) findViewById(R.id.seek_Sharpen));
+        this.glowSeek = findViewById(R.id.seek_Glow);
+        this.sharpenSeek = findViewById(R.id.seek_Sharpen);
         this.glowSeek.setOnSeekBarChangeListener(new GlowSeekListener(this));
         this.sharpenSeek.setOnSeekBarChangeListener(new SharpenSeekListener(this));
-        this.magicList = ((HorizontalListView) findViewById(R.id.grid_magic));
-        this.magicPanel = ((LinearLayout) findViewById(R.id.ll_magic_h));
+        this.magicList = findViewById(R.id.grid_magic);
+        this.magicPanel = findViewById(R.id.ll_magic_h);
         this.magicPanel.setVisibility(View.GONE);
-        this.clearMagicButton = (ImageView) findViewById(R.id.clear_magic);
+        this.clearMagicButton = findViewById(R.id.clear_magic);
         this.clearMagicButton.setOnClickListener(this);
         // The static container is set again by each new activity and keeps a reference to the
         // latest view tree.
-        magicBrushContainer = ((FrameLayout) findViewById(R.id.fl_Magic_Brush_Container));
-        this.magicImage = (ImageView) findViewById(R.id.magic_image);
+        magicBrushContainer = findViewById(R.id.fl_Magic_Brush_Container);
+        this.magicImage = findViewById(R.id.magic_image);
         this.magicIds = new ArrayList<>();
-        this.magicIds.add(Integer.valueOf(R.drawable.magic_heartt));
-        this.magicIds.add(Integer.valueOf(R.drawable.magic_round));
-        this.magicIds.add(Integer.valueOf(R.drawable.magic_star));
-        this.magicIds.add(Integer.valueOf(R.drawable.magic_sun));
-        this.magicIds.add(Integer.valueOf(R.drawable.magic_freeze));
-        this.magicIds.add(Integer.valueOf(R.drawable.magic_mapple));
-        this.magicIds.add(Integer.valueOf(R.drawable.magic_butterfly));
-        this.magicIds.add(Integer.valueOf(R.drawable.magic_cake));
+        this.magicIds.add(R.drawable.magic_heartt);
+        this.magicIds.add(R.drawable.magic_round);
+        this.magicIds.add(R.drawable.magic_star);
+        this.magicIds.add(R.drawable.magic_sun);
+        this.magicIds.add(R.drawable.magic_freeze);
+        this.magicIds.add(R.drawable.magic_mapple);
+        this.magicIds.add(R.drawable.magic_butterfly);
+        this.magicIds.add(R.drawable.magic_cake);
         this.magicAdapter = new MagicAdapter(this, this.magicIds);
         this.magicList.bindAdapter(this.magicAdapter);
         this.magicList.setOnItemClickListener(new MagicItemClickListener(this));
@@ -1600,8 +1572,8 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     }
 
     @Override
-    public void onClick(View paramView) {
-        switch (paramView.getId()) {
+    public void onClick(View v) {
+        switch (v.getId()) {
             case R.id.iv_ImageView:
                 this.panelHider.hide();
                 return;
@@ -1728,10 +1700,10 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 magicBrushContainer.removeView(this.magicDrawView);
                 this.panelHider.hide();
                 this.adjustListPanel.setVisibility(View.VISIBLE);
-                this.brightButton.setBackgroundColor(0);
-                this.contrastButton.setBackgroundColor(-1);
-                this.saturationButton.setBackgroundColor(-1);
-                this.temperatureButton.setBackgroundColor(-1);
+                this.brightButton.setBackgroundColor(Color.TRANSPARENT);
+                this.contrastButton.setBackgroundColor(Color.WHITE);
+                this.saturationButton.setBackgroundColor(Color.WHITE);
+                this.temperatureButton.setBackgroundColor(Color.WHITE);
                 this.brightSeekPanel.setVisibility(View.VISIBLE);
                 this.contrastSeekPanel.setVisibility(View.GONE);
                 this.saturationSeekPanel.setVisibility(View.GONE);
@@ -1740,10 +1712,10 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             case R.id.iv_Contrast:
                 this.panelHider.hide();
                 this.adjustListPanel.setVisibility(View.VISIBLE);
-                this.brightButton.setBackgroundColor(-1);
-                this.contrastButton.setBackgroundColor(0);
-                this.saturationButton.setBackgroundColor(-1);
-                this.temperatureButton.setBackgroundColor(-1);
+                this.brightButton.setBackgroundColor(Color.WHITE);
+                this.contrastButton.setBackgroundColor(Color.TRANSPARENT);
+                this.saturationButton.setBackgroundColor(Color.WHITE);
+                this.temperatureButton.setBackgroundColor(Color.WHITE);
                 this.brightSeekPanel.setVisibility(View.GONE);
                 this.contrastSeekPanel.setVisibility(View.VISIBLE);
                 this.saturationSeekPanel.setVisibility(View.GONE);
@@ -1752,10 +1724,10 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             case R.id.iv_Saturation:
                 this.panelHider.hide();
                 this.adjustListPanel.setVisibility(View.VISIBLE);
-                this.brightButton.setBackgroundColor(-1);
-                this.contrastButton.setBackgroundColor(-1);
-                this.saturationButton.setBackgroundColor(0);
-                this.temperatureButton.setBackgroundColor(-1);
+                this.brightButton.setBackgroundColor(Color.WHITE);
+                this.contrastButton.setBackgroundColor(Color.WHITE);
+                this.saturationButton.setBackgroundColor(Color.TRANSPARENT);
+                this.temperatureButton.setBackgroundColor(Color.WHITE);
                 this.brightSeekPanel.setVisibility(View.GONE);
                 this.contrastSeekPanel.setVisibility(View.GONE);
                 this.saturationSeekPanel.setVisibility(View.VISIBLE);
@@ -1764,10 +1736,10 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             case R.id.iv_Temprature:
                 this.panelHider.hide();
                 this.adjustListPanel.setVisibility(View.VISIBLE);
-                this.brightButton.setBackgroundColor(-1);
-                this.contrastButton.setBackgroundColor(-1);
-                this.saturationButton.setBackgroundColor(-1);
-                this.temperatureButton.setBackgroundColor(0);
+                this.brightButton.setBackgroundColor(Color.WHITE);
+                this.contrastButton.setBackgroundColor(Color.WHITE);
+                this.saturationButton.setBackgroundColor(Color.WHITE);
+                this.temperatureButton.setBackgroundColor(Color.TRANSPARENT);
                 this.brightSeekPanel.setVisibility(View.GONE);
                 this.contrastSeekPanel.setVisibility(View.GONE);
                 this.saturationSeekPanel.setVisibility(View.GONE);
@@ -1780,11 +1752,11 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 this.blurShapeContainer3.setVisibility(View.GONE);
                 this.blurShapeContainer4.setVisibility(View.GONE);
                 this.blurShapeContainer5.setVisibility(View.GONE);
-                this.blurShapeButton1.setBackgroundColor(0);
-                this.blurShapeButton2.setBackgroundColor(-1);
-                this.blurShapeButton3.setBackgroundColor(-1);
-                this.blurShapeButton4.setBackgroundColor(-1);
-                this.blurShapeButton5.setBackgroundColor(-1);
+                this.blurShapeButton1.setBackgroundColor(Color.TRANSPARENT);
+                this.blurShapeButton2.setBackgroundColor(Color.WHITE);
+                this.blurShapeButton3.setBackgroundColor(Color.WHITE);
+                this.blurShapeButton4.setBackgroundColor(Color.WHITE);
+                this.blurShapeButton5.setBackgroundColor(Color.WHITE);
                 this.blurListPanel.setVisibility(View.VISIBLE);
                 this.blurSeek.setThumb(getResources().getDrawable(R.drawable.ic_shape1));
                 return;
@@ -1795,11 +1767,11 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 this.blurShapeContainer3.setVisibility(View.GONE);
                 this.blurShapeContainer4.setVisibility(View.GONE);
                 this.blurShapeContainer5.setVisibility(View.GONE);
-                this.blurShapeButton1.setBackgroundColor(-1);
-                this.blurShapeButton2.setBackgroundColor(0);
-                this.blurShapeButton3.setBackgroundColor(-1);
-                this.blurShapeButton4.setBackgroundColor(-1);
-                this.blurShapeButton5.setBackgroundColor(-1);
+                this.blurShapeButton1.setBackgroundColor(Color.WHITE);
+                this.blurShapeButton2.setBackgroundColor(Color.TRANSPARENT);
+                this.blurShapeButton3.setBackgroundColor(Color.WHITE);
+                this.blurShapeButton4.setBackgroundColor(Color.WHITE);
+                this.blurShapeButton5.setBackgroundColor(Color.WHITE);
                 this.blurListPanel.setVisibility(View.VISIBLE);
                 this.blurSeek.setThumb(getResources().getDrawable(R.drawable.ic_shape2));
                 return;
@@ -1810,11 +1782,11 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 this.blurShapeContainer3.setVisibility(View.VISIBLE);
                 this.blurShapeContainer4.setVisibility(View.GONE);
                 this.blurShapeContainer5.setVisibility(View.GONE);
-                this.blurShapeButton1.setBackgroundColor(-1);
-                this.blurShapeButton2.setBackgroundColor(-1);
-                this.blurShapeButton3.setBackgroundColor(0);
-                this.blurShapeButton4.setBackgroundColor(-1);
-                this.blurShapeButton5.setBackgroundColor(-1);
+                this.blurShapeButton1.setBackgroundColor(Color.WHITE);
+                this.blurShapeButton2.setBackgroundColor(Color.WHITE);
+                this.blurShapeButton3.setBackgroundColor(Color.TRANSPARENT);
+                this.blurShapeButton4.setBackgroundColor(Color.WHITE);
+                this.blurShapeButton5.setBackgroundColor(Color.WHITE);
                 this.blurListPanel.setVisibility(View.VISIBLE);
                 this.blurSeek.setThumb(getResources().getDrawable(R.drawable.ic_shape3));
                 return;
@@ -1825,11 +1797,11 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 this.blurShapeContainer3.setVisibility(View.GONE);
                 this.blurShapeContainer4.setVisibility(View.VISIBLE);
                 this.blurShapeContainer5.setVisibility(View.GONE);
-                this.blurShapeButton1.setBackgroundColor(-1);
-                this.blurShapeButton2.setBackgroundColor(-1);
-                this.blurShapeButton3.setBackgroundColor(-1);
-                this.blurShapeButton4.setBackgroundColor(0);
-                this.blurShapeButton5.setBackgroundColor(-1);
+                this.blurShapeButton1.setBackgroundColor(Color.WHITE);
+                this.blurShapeButton2.setBackgroundColor(Color.WHITE);
+                this.blurShapeButton3.setBackgroundColor(Color.WHITE);
+                this.blurShapeButton4.setBackgroundColor(Color.TRANSPARENT);
+                this.blurShapeButton5.setBackgroundColor(Color.WHITE);
                 this.blurListPanel.setVisibility(View.VISIBLE);
                 this.blurSeek.setThumb(getResources().getDrawable(R.drawable.ic_shape4));
                 return;
@@ -1840,21 +1812,21 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 this.blurShapeContainer3.setVisibility(View.GONE);
                 this.blurShapeContainer4.setVisibility(View.GONE);
                 this.blurShapeContainer5.setVisibility(View.VISIBLE);
-                this.blurShapeButton1.setBackgroundColor(-1);
-                this.blurShapeButton2.setBackgroundColor(-1);
-                this.blurShapeButton3.setBackgroundColor(-1);
-                this.blurShapeButton4.setBackgroundColor(-1);
-                this.blurShapeButton5.setBackgroundColor(0);
+                this.blurShapeButton1.setBackgroundColor(Color.WHITE);
+                this.blurShapeButton2.setBackgroundColor(Color.WHITE);
+                this.blurShapeButton3.setBackgroundColor(Color.WHITE);
+                this.blurShapeButton4.setBackgroundColor(Color.WHITE);
+                this.blurShapeButton5.setBackgroundColor(Color.TRANSPARENT);
                 this.blurListPanel.setVisibility(View.VISIBLE);
                 this.blurSeek.setThumb(getResources().getDrawable(R.drawable.ic_shape5));
                 return;
             case R.id.tv_B_Style:
                 this.panelHider.hide();
                 this.brushListPanel.setVisibility(View.VISIBLE);
-                this.brushStyleLabel.setBackgroundColor(0);
-                this.brushColorLabel.setBackgroundColor(-1);
-                this.brushSizeLabel.setBackgroundColor(-1);
-                this.brushEraserLabel.setBackgroundColor(-1);
+                this.brushStyleLabel.setBackgroundColor(Color.TRANSPARENT);
+                this.brushColorLabel.setBackgroundColor(Color.WHITE);
+                this.brushSizeLabel.setBackgroundColor(Color.WHITE);
+                this.brushEraserLabel.setBackgroundColor(Color.WHITE);
                 this.brushView.setEraseMode(false);
                 this.brushStyleList.setVisibility(View.VISIBLE);
                 this.brushColorList.setVisibility(View.GONE);
@@ -1864,10 +1836,10 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             case R.id.tv_B_Color:
                 this.panelHider.hide();
                 this.brushListPanel.setVisibility(View.VISIBLE);
-                this.brushStyleLabel.setBackgroundColor(-1);
-                this.brushColorLabel.setBackgroundColor(0);
-                this.brushSizeLabel.setBackgroundColor(-1);
-                this.brushEraserLabel.setBackgroundColor(-1);
+                this.brushStyleLabel.setBackgroundColor(Color.WHITE);
+                this.brushColorLabel.setBackgroundColor(Color.TRANSPARENT);
+                this.brushSizeLabel.setBackgroundColor(Color.WHITE);
+                this.brushEraserLabel.setBackgroundColor(Color.WHITE);
                 this.brushView.setEraseMode(false);
                 this.brushStyleList.setVisibility(View.GONE);
                 this.brushColorList.setVisibility(View.VISIBLE);
@@ -1877,10 +1849,10 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             case R.id.tv_B_Size:
                 this.panelHider.hide();
                 this.brushListPanel.setVisibility(View.VISIBLE);
-                this.brushStyleLabel.setBackgroundColor(-1);
-                this.brushColorLabel.setBackgroundColor(-1);
-                this.brushSizeLabel.setBackgroundColor(0);
-                this.brushEraserLabel.setBackgroundColor(-1);
+                this.brushStyleLabel.setBackgroundColor(Color.WHITE);
+                this.brushColorLabel.setBackgroundColor(Color.WHITE);
+                this.brushSizeLabel.setBackgroundColor(Color.TRANSPARENT);
+                this.brushEraserLabel.setBackgroundColor(Color.WHITE);
                 this.brushView.setEraseMode(false);
                 this.brushStyleList.setVisibility(View.GONE);
                 this.brushColorList.setVisibility(View.GONE);
@@ -1890,10 +1862,10 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             case R.id.tv_B_Eraser:
                 this.panelHider.hide();
                 this.brushListPanel.setVisibility(View.VISIBLE);
-                this.brushStyleLabel.setBackgroundColor(-1);
-                this.brushColorLabel.setBackgroundColor(-1);
-                this.brushSizeLabel.setBackgroundColor(-1);
-                this.brushEraserLabel.setBackgroundColor(0);
+                this.brushStyleLabel.setBackgroundColor(Color.WHITE);
+                this.brushColorLabel.setBackgroundColor(Color.WHITE);
+                this.brushSizeLabel.setBackgroundColor(Color.WHITE);
+                this.brushEraserLabel.setBackgroundColor(Color.TRANSPARENT);
                 this.brushView.setEraseMode(true);
                 this.brushStyleList.setVisibility(View.GONE);
                 this.brushColorList.setVisibility(View.GONE);
@@ -1904,8 +1876,8 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 this.magicDrawView.setDrawingState("false");
                 magicBrushContainer.removeView(this.magicDrawView);
                 this.panelHider.hide();
-                this.glowButton.setBackgroundColor(0);
-                this.sharpenButton.setBackgroundColor(-1);
+                this.glowButton.setBackgroundColor(Color.TRANSPARENT);
+                this.sharpenButton.setBackgroundColor(Color.WHITE);
                 this.seekGlowPanel.setVisibility(View.VISIBLE);
                 this.seekEdgePanel.setVisibility(View.GONE);
                 this.hdrListPanel.setVisibility(View.VISIBLE);
@@ -1914,8 +1886,8 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 this.magicDrawView.setDrawingState("false");
                 magicBrushContainer.removeView(this.magicDrawView);
                 this.panelHider.hide();
-                this.glowButton.setBackgroundColor(-1);
-                this.sharpenButton.setBackgroundColor(0);
+                this.glowButton.setBackgroundColor(Color.WHITE);
+                this.sharpenButton.setBackgroundColor(Color.TRANSPARENT);
                 this.seekGlowPanel.setVisibility(View.GONE);
                 this.seekEdgePanel.setVisibility(View.VISIBLE);
                 this.hdrListPanel.setVisibility(View.VISIBLE);
@@ -1931,12 +1903,12 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 BrushView brush = this.brushView;
                 // CLEAR mode wipes the brush layer to transparent without touching the photo
                 // beneath it.
-                brush.canvas.drawColor(0, PorterDuff.Mode.CLEAR);
+                brush.canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                 brush.invalidate();
                 return;
             }
             case R.id.iv_Save:
-                new SaveImageTask(this, (byte) 0).execute(new File[0]);
+                new SaveImageTask(this, (byte) 0).execute();
                 return;
             case R.id.iv_Close:
                 if (this.cropPanel.getVisibility() == View.VISIBLE) {
@@ -2009,8 +1981,8 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         }
     }
 
-    private void applyCropRatio(int paramInt) {
-        switch (paramInt) {
+    private void applyCropRatio(int ratio) {
+        switch (ratio) {
             default:
                 return;
             case 8:
@@ -2136,8 +2108,8 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
      * rotates some of them through the shared matrix, and attaches magicDrawView. Types outside 0
      * to 7 load nothing and leave the view detached.
      */
-    private void loadMagicImages(int paramInt) {
-        switch (paramInt) {
+    private void loadMagicImages(int type) {
+        switch (type) {
             default:
                 return;
             case 7: {
@@ -2406,40 +2378,38 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         this.cropRotationLayout.setVisibility(View.GONE);
     }
 
-    private void showPanelTitle(String paramString) {
+    private void showPanelTitle(String title) {
         this.footerPanel.setVisibility(View.GONE);
         this.listPanel.setVisibility(View.VISIBLE);
-        this.titleText.setText(paramString);
+        this.titleText.setText(title);
     }
 
     @Override
-    public void onProgressChanged(SeekBar paramSeekBar, int progress, boolean paramBoolean) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only changes made by the user are applied, so progress set from code does not change the
         // vignette.
-        if (paramBoolean) {
-            if (paramSeekBar.getId() == this.vignetteSeek1.getId()) {
+        if (fromUser) {
+            if (seekBar.getId() == this.vignetteSeek1.getId()) {
                 // Progress 0 to 100 maps to -100 to 100. For example, 25 gives -50.
-                int centerX = (progress << 1) - 100;
-                Vignette localVignette = this.vignetteView;
-                Vignette.logger.log("setVignetteIntensity: %d", new Object[]{Integer.valueOf(centerX)});
-                localVignette.setVignetteIntensity(centerX);
-                localVignette.postInvalidate();
+                int intensity = progress * 2 - 100;
+                Vignette.logger.log("setVignetteIntensity: %d", intensity);
+                this.vignetteView.setVignetteIntensity(intensity);
+                this.vignetteView.postInvalidate();
             } else {
-                Vignette localVignette = this.vignetteView;
                 // Only the X scale changes. The Y scale is passed back unchanged. For example,
                 // progress 50 gives 0.5.
-                localVignette.setVignetteScale(progress / 100.0F, localVignette.vignetteScaleY);
-                localVignette.postInvalidate();
+                this.vignetteView.setVignetteScale(progress / 100.0F, this.vignetteView.vignetteScaleY);
+                this.vignetteView.postInvalidate();
             }
         }
     }
 
     @Override
-    public void onStartTrackingTouch(SeekBar paramSeekBar) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
     @Override
-    public void onStopTrackingTouch(SeekBar paramSeekBar) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
     /**
@@ -2462,35 +2432,31 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     }
 
     // Crops away the fully transparent border; null when nothing is visible
-    public static Bitmap trimTransparent(Bitmap paramBitmap) {
-        // The names here do not match their roles. paramright holds the smallest x, paramtop the
-        // smallest y, bottom the largest x and right the largest y. The minimums start at width
-        // and height and the maximums at -1, so any pixel that is not fully transparent pulls them
-        // inward.
-        int paramright = paramBitmap.getWidth();
-        int paramtop = paramBitmap.getHeight();
-        int bottom = -1;
-        int right = -1;
+    public static Bitmap trimTransparent(Bitmap bitmap) {
+        // The minimums start at width and height and the maximums at -1, so any pixel that is not
+        // fully transparent pulls them inward.
+        int minX = bitmap.getWidth();
+        int minY = bitmap.getHeight();
+        int maxX = -1;
+        int maxY = -1;
         for (int y = 0; ; y++) {
-            if (y >= paramBitmap.getHeight()) {
+            if (y >= bitmap.getHeight()) {
                 // If no pixel had alpha above zero, the maximums are still -1 and lie below the
                 // minimums, so the loop breaks and null is returned. For a 10x10 bitmap with one
                 // opaque pixel at (3,4), the result is 1x1 taken at (3,4).
-                if ((bottom < paramright) || (right < paramtop))
+                if ((maxX < minX) || (maxY < minY))
                     break;
-                Bitmap bitmap = Bitmap.createBitmap(paramBitmap, paramright, paramtop, bottom - paramright + 1,
-                        right - paramtop + 1);
-                return bitmap;
+                return Bitmap.createBitmap(bitmap, minX, minY, maxX - minX + 1, maxY - minY + 1);
             }
-            for (int x = 0; x < paramBitmap.getWidth(); x++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
                 // Shifting the pixel right by 24 unsigned isolates the alpha byte, 0 to 255. Only
                 // pixels with alpha 0 are skipped.
-                if ((paramBitmap.getPixel(x, y) >>> 24 <= 0))
+                if ((bitmap.getPixel(x, y) >>> 24 <= 0))
                     continue;
-                paramright = x < paramright ? x : paramright;
-                bottom = x > bottom ? x : bottom;
-                paramtop = y < paramtop ? y : paramtop;
-                right = y > right ? y : right;
+                minX = x < minX ? x : minX;
+                maxX = x > maxX ? x : maxX;
+                minY = y < minY ? y : minY;
+                maxY = y > maxY ? y : maxY;
             }
         }
         return null;
@@ -2523,27 +2489,27 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
      * ColorAdapter, so positions in the grid map to indexes in this list.
      */
     private static ArrayList buildColorPalette() {
-        ArrayList localArrayList = new ArrayList<>();
+        ArrayList colors = new ArrayList<>();
         // Each hue loop includes both 0 and 360, which are the same hue, so every band has 19
         // entries with the first and last alike. The palette adds 19 full colours, then 57 lighter
         // tints, then 38 darker shades, then the grey ramp.
         for (int i = 0; i <= 360; i += 20) {
-            localArrayList.add(Integer.valueOf(hsvToColor(i, 1.0F, 1.0F)));
+            colors.add(hsvToColor(i, 1.0F, 1.0F));
         }
         for (int i = 0; i <= 360; i += 20) {
-            localArrayList.add(Integer.valueOf(hsvToColor(i, 0.25F, 1.0F)));
-            localArrayList.add(Integer.valueOf(hsvToColor(i, 0.5F, 1.0F)));
-            localArrayList.add(Integer.valueOf(hsvToColor(i, 0.75F, 1.0F)));
+            colors.add(hsvToColor(i, 0.25F, 1.0F));
+            colors.add(hsvToColor(i, 0.5F, 1.0F));
+            colors.add(hsvToColor(i, 0.75F, 1.0F));
         }
         for (int i = 0; i <= 360; i += 20) {
-            localArrayList.add(Integer.valueOf(hsvToColor(i, 1.0F, 0.5F)));
-            localArrayList.add(Integer.valueOf(hsvToColor(i, 1.0F, 0.75F)));
+            colors.add(hsvToColor(i, 1.0F, 0.5F));
+            colors.add(hsvToColor(i, 1.0F, 0.75F));
         }
         // Eleven entries, from black to white, counted in whole tenths so that white is reached.
         for (int tenth = 0; tenth <= 10; tenth++) {
-            localArrayList.add(Integer.valueOf(hsvToColor(0.0F, 0.0F, tenth / 10.0F)));
+            colors.add(hsvToColor(0.0F, 0.0F, tenth / 10.0F));
         }
-        return localArrayList;
+        return colors;
     }
 
     private static int hsvToColor(float hue, float sat, float value) {

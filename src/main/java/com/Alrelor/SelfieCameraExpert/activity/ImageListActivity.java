@@ -137,13 +137,13 @@ public class ImageListActivity extends AppCompatActivity {
      * Codes 1 to 5 and 7 each target one package and show a toast when it is not installed, 6
      * sends with no package set, and any other code does nothing.
      */
-    public final void shareToApp(int view) {
+    public final void shareToApp(int code) {
 
 
         // Must run before sharePackage or shareImage, which both read imageUri, so the share
         // always uses the page currently shown.
         imageUri = Uri.parse(imagePaths.get(viewPager.getCurrentItem()));
-        switch (view) {
+        switch (code) {
             case 1:
                 if (!sharePackage("com.whatsapp"))
                     Toast.makeText(this, "Install WhatsApp first", Toast.LENGTH_SHORT).show();

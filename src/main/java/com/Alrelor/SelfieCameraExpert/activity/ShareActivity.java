@@ -124,7 +124,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         // The path is resolved by a fresh query on each call: here, for the decode, and again on
         // every share.
         pathText.setText(getImagePath(imageUri));
-        String prefFor = getString(R.string.app_name).toString();
+        String prefFor = getString(R.string.app_name);
         // decodeFile returns null when the file cannot be decoded, and blurBitmap needs a non-null
         // bitmap, so such a file shows no blurred background.
         Bitmap image = BitmapFactory.decodeFile(getImagePath(imageUri));
@@ -135,9 +135,9 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         //show rate us
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
         // The rate-us dialog opens on every visit until something stores "SetRateUs" as true.
-        if (!Boolean.valueOf(sp.getBoolean("SetRateUs", false))) {
-            RateUsHelper callRateUh = new RateUsHelper(this);
-            RateUsDialog rateDialog = new RateUsDialog(callRateUh.activity, callRateUh);
+        if (!sp.getBoolean("SetRateUs", false)) {
+            RateUsHelper rateUsHelper = new RateUsHelper(this);
+            RateUsDialog rateDialog = new RateUsDialog(rateUsHelper.activity, rateUsHelper);
             rateDialog.show();
         }
 
@@ -163,28 +163,28 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     @SuppressLint("NewApi")
     private Bitmap blurBitmap(Bitmap bmp, int radius) {
 
-        Bitmap rsBlur = bmp;
+        Bitmap inputBitmap = bmp;
         try {
             // Copies the pixels into an ARGB_8888 bitmap so the input matches the U8_4 element the
             // blur script uses. A 1000x800 image needs an 800,000-int array (3.2 MB) plus the
             // copy. If copying fails, the original bitmap is used.
             int[] pixels = new int[bmp.getWidth() * bmp.getHeight()];
             bmp.getPixels(pixels, 0, bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-            rsBlur = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(), Bitmap.Config.ARGB_8888);
-            rsBlur.setPixels(pixels, 0, rsBlur.getWidth(), 0, 0, rsBlur.getWidth(), rsBlur.getHeight());
+            inputBitmap = Bitmap.createBitmap(bmp.getWidth(), bmp.getHeight(), Bitmap.Config.ARGB_8888);
+            inputBitmap.setPixels(pixels, 0, inputBitmap.getWidth(), 0, 0, inputBitmap.getWidth(), inputBitmap.getHeight());
         } catch (Exception e) {
             e.printStackTrace();
-            rsBlur = bmp;
+            inputBitmap = bmp;
         }
 
         // The output must have the same size and config as the input allocation.
-        Bitmap blurredBitmap = Bitmap.createBitmap(rsBlur.getWidth(), rsBlur.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap blurredBitmap = Bitmap.createBitmap(inputBitmap.getWidth(), inputBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 
 
         RenderScript rs = RenderScript.create(getApplicationContext());
 
 
-        Allocation input = Allocation.createFromBitmap(rs, rsBlur);
+        Allocation input = Allocation.createFromBitmap(rs, inputBitmap);
         Allocation output = Allocation.createFromBitmap(rs, blurredBitmap);
         ScriptIntrinsicBlur script = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
 
@@ -227,11 +227,11 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                     // the runnable runs on it.
                     new Handler().postDelayed(new ShareHomeRunnable(this), 2000);
                 } else {
-                    Intent i = new Intent(getApplicationContext(), HomeActivity.class);
+                    Intent homeIntent = new Intent(getApplicationContext(), HomeActivity.class);
                     // CLEAR_TOP reuses a HomeActivity already in the task and removes the
                     // activities above it.
-                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(i);
+                    homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(homeIntent);
                     finish();
                 }
                 break;
@@ -242,9 +242,9 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
      * Codes 1 to 5 and 7 each target one package and show a toast when it is not installed, 6
      * sends with no package set, and any other code does nothing.
      */
-    public final void shareToApp(int view) {
+    public final void shareToApp(int code) {
 
-        switch (view) {
+        switch (code) {
             case 1:
                 if (!sharePackage("com.whatsapp"))
                     Toast.makeText(this, "Install WhatsApp first", Toast.LENGTH_SHORT).show();
