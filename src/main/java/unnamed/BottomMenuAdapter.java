@@ -49,8 +49,8 @@ public final class BottomMenuAdapter extends BaseAdapter {
         View rowView = this.inflater.inflate(R.layout.adapter_bottom_menu, null);
         // The holder is only used locally to fill the row and is not stored as a tag.
         BottomMenuViewHolder holder = new BottomMenuViewHolder(this);
-        holder.imageView = (ImageView) rowView.findViewById(R.id.imageView);
-        holder.textView = (TextView) rowView.findViewById(R.id.textView);
+        holder.imageView = rowView.findViewById(R.id.imageView);
+        holder.textView = rowView.findViewById(R.id.textView);
         // value must be a drawable resource id.
         holder.imageView.setImageResource(this.items.get(position).value);
         holder.textView.setText(this.items.get(position).label);

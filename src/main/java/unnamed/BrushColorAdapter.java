@@ -60,8 +60,8 @@ public final class BrushColorAdapter extends BaseAdapter {
         if (convertView == null) {
             view = this.inflater.inflate(R.layout.adapter_brush_color, null);
         }
-        this.colorView = (ImageView) view.findViewById(R.id.img_editing);
-        this.selectLayout = (RelativeLayout) view.findViewById(R.id.laySelect);
+        this.colorView = view.findViewById(R.id.img_editing);
+        this.selectLayout = view.findViewById(R.id.laySelect);
         // Both branches set visibility, so a recycled row never keeps a stale highlight.
         if (position == this.selectedPosition) {
             this.selectLayout.setVisibility(View.VISIBLE);

@@ -63,8 +63,8 @@ public final class BrushStyleAdapter extends BaseAdapter
         // pixels wide.
         screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         view.setLayoutParams(new AbsListView.LayoutParams(screenWidth/6, AbsListView.LayoutParams.FILL_PARENT));
-        mainLayout = (LinearLayout) view.findViewById(R.id.ll_main);
-        imageView = (ImageView) view.findViewById(R.id.img_editing);
+        mainLayout = view.findViewById(R.id.ll_main);
+        imageView = view.findViewById(R.id.img_editing);
         
         ImageLoaderHelper.with(this.context).load(this.items.get(position)).into(imageView);
         System.gc();

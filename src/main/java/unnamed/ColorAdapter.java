@@ -35,7 +35,7 @@ public final class ColorAdapter extends BaseAdapter
         {
             view = inflater.inflate(R.layout.adapter_color, null);
         }
-        imageView = (ImageView) view.findViewById(R.id.img_editing);
+        imageView = view.findViewById(R.id.img_editing);
         // Each entry is used directly as a colour int, not as a resource id.
         imageView.setBackgroundColor(colors.get(position));
         

@@ -60,9 +60,9 @@ public final class EffectAdapter extends BaseAdapter
             view = inflater.inflate(R.layout.adapter_effect, null);
         }
         
-        final ImageView imageView = (ImageView) view.findViewById(R.id.effect_img);
-        final TextView textView = (TextView) view.findViewById(R.id.effect_name);
-        final RelativeLayout laySelect = (RelativeLayout) view.findViewById(R.id.laySelect);
+        final ImageView imageView = view.findViewById(R.id.effect_img);
+        final TextView textView = view.findViewById(R.id.effect_name);
+        final RelativeLayout laySelect = view.findViewById(R.id.laySelect);
 
         // The thumbnail comes from the item at this position, while the filter and label depend on
         // the position alone.

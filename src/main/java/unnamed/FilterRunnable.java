@@ -16,6 +16,6 @@ public final class FilterRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CameraActivity.getCameraView(this.activity).b(this.config);
+        CameraActivity.getCameraView(this.activity).setFilterWithConfig(this.config);
     }
 }

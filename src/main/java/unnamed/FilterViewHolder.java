@@ -18,7 +18,7 @@ public final class FilterViewHolder extends RecyclerView.ViewHolder
     public FilterViewHolder(FilterAdapter a, View v)
     {
         super(v);
-        overlayImage = (ImageView) v.findViewById(R.id.overlay_img);
-        nameText = (TextView) v.findViewById(R.id.fil_name);
+        overlayImage = v.findViewById(R.id.overlay_img);
+        nameText = v.findViewById(R.id.fil_name);
     }
 }

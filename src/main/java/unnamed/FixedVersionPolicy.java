@@ -29,6 +29,6 @@ public final class FixedVersionPolicy implements VersionPolicy {
     public final DynamiteModule loadModule(Context context, String moduleName, int moduleVersion) throws DynamiteLoadException {
         // Any strategy with nonzero version reaches -1 here, so this is reached only if a caller
         // tries to load remotely anyway.
-        throw new DynamiteLoadException("local only VersionPolicy should not load from remote", (byte) 0);
+        throw new DynamiteLoadException("local only VersionPolicy should not load from remote");
     }
 }

@@ -52,7 +52,7 @@ public final class FontAdapter extends BaseAdapter
             // The context must be an Activity, because the cast is needed to reach its inflater.
             view = ((Activity)context).getLayoutInflater().inflate(R.layout.adapter_font_style, parent, false);
             holder = new FontViewHolder();
-            holder.textView = (TextView) view.findViewById(R.id.img_grid_item);
+            holder.textView = view.findViewById(R.id.img_grid_item);
             view.setTag(holder);
         }
         else

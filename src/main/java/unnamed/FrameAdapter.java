@@ -58,8 +58,8 @@ public final class FrameAdapter extends BaseAdapter
         {
             view = inflater.inflate(R.layout.adapter_frame, null);
         }
-        imageView = (ImageView) view.findViewById(R.id.img_editing);
-        selectionLayout = (RelativeLayout) view.findViewById(R.id.laySelect);
+        imageView = view.findViewById(R.id.img_editing);
+        selectionLayout = view.findViewById(R.id.laySelect);
         // The full resource is decoded on every bind, with no scaling.
         imageView.setImageBitmap(BitmapFactory.decodeResource(this.context.getResources(), items.get(position).primaryResId));
         // Both branches set visibility, so recycled views are reset.

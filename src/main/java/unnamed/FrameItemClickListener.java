@@ -18,7 +18,7 @@ public final class FrameItemClickListener implements AdapterView.OnItemClickList
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         EffectItem item = (EffectItem) ImageEditingActivity.getFrameItems(this.activity).get(position);
-        ImageEditingActivity.getFrameButton(this.activity).setImageResource(position == 0 ? 0 : item.secondaryResId);
+        ImageEditingActivity.getFrameImage(this.activity).setImageResource(position == 0 ? 0 : item.secondaryResId);
         FrameAdapter adapter = ImageEditingActivity.getFrameAdapter(this.activity);
         adapter.selectedPosition = position;
         adapter.notifyDataSetChanged();

@@ -50,19 +50,19 @@ public final class HomeNativeAdListener implements NativeAdListener {
         LayoutInflater inflater = LayoutInflater.from(activity.getApplicationContext());
         // Inflated with attachToRoot false, so it is added to the container explicitly on the next
         // line.
-        HomeActivity.setAdView(activity,(LinearLayout) inflater.inflate(R.layout.native_ad_layout, HomeActivity.getNativeAdContainer(activity), false));
-        HomeActivity.getNativeAdContainer(activity).addView(HomeActivity.getAdView(activity));
-        LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
+        HomeActivity.setNativeAdView(activity,(LinearLayout) inflater.inflate(R.layout.native_ad_layout, HomeActivity.getNativeAdContainer(activity), false));
+        HomeActivity.getNativeAdContainer(activity).addView(HomeActivity.getNativeAdView(activity));
+        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
         // Inserted at index 0 so the AdChoices badge comes before whatever the container already
         // holds.
         adChoicesContainer.addView(new AdChoicesView(activity.getApplicationContext(), HomeActivity.getNativeAd(activity), true), 0);
-        AdIconView adIconView = (AdIconView) HomeActivity.getAdView(activity).findViewById(R.id.native_ad_icon);
-        TextView titleView = (TextView) HomeActivity.getAdView(activity).findViewById(R.id.native_ad_title);
-        MediaView mediaView = (MediaView) HomeActivity.getAdView(activity).findViewById(R.id.native_ad_media);
-        TextView socialContextView = (TextView) HomeActivity.getAdView(activity).findViewById(R.id.native_ad_social_context);
-        TextView bodyView = (TextView) HomeActivity.getAdView(activity).findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) HomeActivity.getAdView(activity).findViewById(R.id.native_ad_sponsored_label);
-        Button button = (Button) HomeActivity.getAdView(activity).findViewById(R.id.native_ad_call_to_action);
+        AdIconView adIconView = HomeActivity.getNativeAdView(activity).findViewById(R.id.native_ad_icon);
+        TextView titleView = HomeActivity.getNativeAdView(activity).findViewById(R.id.native_ad_title);
+        MediaView mediaView = HomeActivity.getNativeAdView(activity).findViewById(R.id.native_ad_media);
+        TextView socialContextView = HomeActivity.getNativeAdView(activity).findViewById(R.id.native_ad_social_context);
+        TextView bodyView = HomeActivity.getNativeAdView(activity).findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = HomeActivity.getNativeAdView(activity).findViewById(R.id.native_ad_sponsored_label);
+        Button button = HomeActivity.getNativeAdView(activity).findViewById(R.id.native_ad_call_to_action);
         titleView.setText(HomeActivity.getNativeAd(activity).getAdvertiserName());
         bodyView.setText(HomeActivity.getNativeAd(activity).getAdBodyText());
         socialContextView.setText(HomeActivity.getNativeAd(activity).getAdSocialContext());
@@ -74,7 +74,7 @@ public final class HomeNativeAdListener implements NativeAdListener {
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(titleView);
         clickableViews.add(button);
-        HomeActivity.getNativeAd(activity).registerViewForInteraction(HomeActivity.getAdView(activity), mediaView, adIconView, clickableViews);
+        HomeActivity.getNativeAd(activity).registerViewForInteraction(HomeActivity.getNativeAdView(activity), mediaView, adIconView, clickableViews);
     }
 
     @Override

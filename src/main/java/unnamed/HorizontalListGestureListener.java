@@ -21,15 +21,8 @@ public final class HorizontalListGestureListener extends GestureDetector.SimpleO
 	private HorizontalListView listView;
 	
 	/**Constructor which sets listView to passed in argument.*/
-	private HorizontalListGestureListener(HorizontalListView view){
+	public HorizontalListGestureListener(HorizontalListView view){
 		this.listView = view;
-	}
-
-	/**
-	 * The byte argument is not read.
-	 */
-	public HorizontalListGestureListener(HorizontalListView view, byte ignored){
-		this(view);
 	}
 	
 	@Override

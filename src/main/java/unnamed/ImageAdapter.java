@@ -69,7 +69,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ThumbH
 
         ThumbHolder(View v) {
             super(v);
-            thumbImage = (ImageView) v.findViewById(R.id.imgThumb);
+            thumbImage = v.findViewById(R.id.imgThumb);
         }
     }
 }

@@ -61,8 +61,8 @@ public final class ImageSizeAdapter extends BaseAdapter {
         this.itemWidth = this.context.getResources().getDisplayMetrics().widthPixels;
         // The cell fills the list height.
         view.setLayoutParams(new AbsListView.LayoutParams(this.itemWidth / 6, AbsListView.LayoutParams.MATCH_PARENT));
-        this.mainLayout = (LinearLayout) view.findViewById(R.id.ll_main);
-        this.imageView = (ImageView) view.findViewById(R.id.img_editing);
+        this.mainLayout = view.findViewById(R.id.ll_main);
+        this.imageView = view.findViewById(R.id.img_editing);
         // Each entry is loaded as an image resource into the preview.
         ImageLoaderHelper.with(this.context).load(this.sizes.get(position)).into(this.imageView);
         System.gc();

@@ -62,8 +62,8 @@ public final class MagicAdapter extends BaseAdapter
         {
             view = inflater.inflate(R.layout.adapter_magic, null);
         }
-        imageView = (ImageView) view.findViewById(R.id.img_editing);
-        selectionLayout = (RelativeLayout) view.findViewById(R.id.laySelect);
+        imageView = view.findViewById(R.id.img_editing);
+        selectionLayout = view.findViewById(R.id.laySelect);
         
         final int resId = this.items.get(position);
         ImageLoaderHelper.with(this.context).load(resId).into(imageView);

@@ -66,8 +66,8 @@ public final class OverlayAdapter extends BaseAdapter
         {
             view = inflater.inflate(R.layout.adapter_overlay, null);
         }
-        imageView = (ImageView) view.findViewById(R.id.img_editing);
-        selectionLayout = (RelativeLayout) view.findViewById(R.id.laySelect);
+        imageView = view.findViewById(R.id.img_editing);
+        selectionLayout = view.findViewById(R.id.laySelect);
         final int resId = items.get(position).primaryResId;
         // The full resource is decoded on every bind, with no scaling.
         final Bitmap pic = BitmapFactory.decodeResource(this.context.getResources(), resId);

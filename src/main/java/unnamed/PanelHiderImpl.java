@@ -14,7 +14,7 @@ public final class PanelHiderImpl implements PanelHider {
 
     @Override
     public final void hide() {
-        for (Object sticker : ImageEditingActivity.getChildArrayList(this.activity)) {
+        for (Object sticker : ImageEditingActivity.getStickerViews(this.activity)) {
             ((StickerView) sticker).setEditing(false);
         }
     }

@@ -24,7 +24,7 @@ public final class SaveImageTask extends AsyncTask<File, Void, File> {
     private ImageEditingActivity activity;
     private Bitmap picture;
 
-    public SaveImageTask(ImageEditingActivity activity, byte unused) {
+    public SaveImageTask(ImageEditingActivity activity) {
         this.activity = activity;
     }
 

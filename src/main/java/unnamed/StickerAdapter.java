@@ -48,7 +48,7 @@ public final class StickerAdapter extends BaseAdapter
         View view = inflater.inflate(R.layout.adapter_sticker, null);
         StickerViewHolder holder = new StickerViewHolder(this);
 
-        holder.stickerImage = (ImageView) view.findViewById(R.id.img_editing);
+        holder.stickerImage = view.findViewById(R.id.img_editing);
 
         holder.stickerImage.setImageResource(items.get(position));
         return view;

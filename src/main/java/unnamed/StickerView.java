@@ -51,7 +51,7 @@ public final class StickerView extends View {
         StickerView sticker = new StickerView(activity, bitmap);
         ImageEditingActivity.getStickerContainer(activity).addView(sticker,
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        ImageEditingActivity.getChildArrayList(activity).add(sticker);
+        ImageEditingActivity.getStickerViews(activity).add(sticker);
         sticker.setEditing(true);
         return sticker;
     }

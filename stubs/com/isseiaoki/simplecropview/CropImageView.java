@@ -23,13 +23,13 @@ import unnamed.RotateDirection;
  */
 public class CropImageView extends View {
     /** The image's rotation in degrees, 0 to 270. */
-    public float a;
+    public float angle;
     /** The crop frame, in view coordinates. */
-    public RectF b = new RectF();
+    public RectF frameRect = new RectF();
     /** The rotated image's rect, in view coordinates. */
-    public RectF c = new RectF();
+    public RectF imageRect = new RectF();
     /** The crop mode. */
-    public CropShape d = CropShape.FREE;
+    public CropShape cropShape = CropShape.FREE;
 
     private Bitmap bitmap;
     private int customX = 1;
@@ -52,47 +52,47 @@ public class CropImageView extends View {
     /** Shows a new image, unrotated, with a fresh frame. */
     public void setImageBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
-        a = 0;
+        angle = 0;
         layoutFrame();
     }
 
     /** The image as it was given, unrotated. */
-    public Bitmap a() {
+    public Bitmap getImageBitmap() {
         return bitmap;
     }
 
-    public void a(CropShape shape) {
-        d = shape;
+    public void setCropShape(CropShape shape) {
+        cropShape = shape;
         layoutFrame();
     }
 
     /** A custom frame ratio, width to height. */
-    public void a(int x, int y) {
+    public void setCustomRatio(int x, int y) {
         customX = x;
         customY = y;
-        d = CropShape.CUSTOM;
+        cropShape = CropShape.CUSTOM;
         layoutFrame();
     }
 
-    public void a(RotateDirection direction) {
-        a = (a + (direction == RotateDirection.ROTATE_90D ? 90 : 270)) % 360;
+    public void rotateImage(RotateDirection direction) {
+        angle = (angle + (direction == RotateDirection.ROTATE_90D ? 90 : 270)) % 360;
         layoutFrame();
     }
 
     /** The width of a w×h image rotated by angle degrees. */
-    public static float a(float angle, int w, int h) {
+    public static float getRotatedWidth(float angle, int w, int h) {
         double r = Math.toRadians(angle);
         return (float) (Math.abs(w * Math.cos(r)) + Math.abs(h * Math.sin(r)));
     }
 
     /** The height of a w×h image rotated by angle degrees. */
-    public static float b(float angle, int w, int h) {
+    public static float getRotatedHeight(float angle, int w, int h) {
         double r = Math.toRadians(angle);
         return (float) (Math.abs(w * Math.sin(r)) + Math.abs(h * Math.cos(r)));
     }
 
     /** A copy of the bitmap cut to the oval inside it, transparent outside. */
-    public static Bitmap a(Bitmap source) {
+    public static Bitmap getCircularBitmap(Bitmap source) {
         Bitmap out = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
@@ -102,7 +102,7 @@ public class CropImageView extends View {
 
     /** Width to height of the frame; 0 for the whole image. */
     private float frameRatio() {
-        switch (d) {
+        switch (cropShape) {
             case SQUARE:
             case CIRCLE:
                 return 1f;
@@ -127,25 +127,25 @@ public class CropImageView extends View {
      */
     private void layoutFrame() {
         if (bitmap == null) {
-            b.setEmpty();
-            c.setEmpty();
+            frameRect.setEmpty();
+            imageRect.setEmpty();
         } else {
-            float imageW = a(a, bitmap.getWidth(), bitmap.getHeight());
-            float imageH = b(a, bitmap.getWidth(), bitmap.getHeight());
+            float imageW = getRotatedWidth(angle, bitmap.getWidth(), bitmap.getHeight());
+            float imageH = getRotatedHeight(angle, bitmap.getWidth(), bitmap.getHeight());
             float viewW = getWidth() > 0 ? getWidth() : imageW;
             float viewH = getHeight() > 0 ? getHeight() : imageH;
             float scale = Math.min(viewW / imageW, viewH / imageH);
-            c.set((viewW - imageW * scale) / 2, (viewH - imageH * scale) / 2,
+            imageRect.set((viewW - imageW * scale) / 2, (viewH - imageH * scale) / 2,
                     (viewW + imageW * scale) / 2, (viewH + imageH * scale) / 2);
-            float frameW = c.width();
-            float frameH = c.height();
+            float frameW = imageRect.width();
+            float frameH = imageRect.height();
             float ratio = frameRatio();
             if (ratio > 0 && frameW / frameH > ratio) {
                 frameW = frameH * ratio;
             } else if (ratio > 0) {
                 frameH = frameW / ratio;
             }
-            b.set(c.centerX() - frameW / 2, c.centerY() - frameH / 2, c.centerX() + frameW / 2, c.centerY() + frameH / 2);
+            frameRect.set(imageRect.centerX() - frameW / 2, imageRect.centerY() - frameH / 2, imageRect.centerX() + frameW / 2, imageRect.centerY() + frameH / 2);
         }
         invalidate();
     }
@@ -160,9 +160,9 @@ public class CropImageView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            float dx = Math.max(c.left - b.left, Math.min(c.right - b.right, event.getX() - lastX));
-            float dy = Math.max(c.top - b.top, Math.min(c.bottom - b.bottom, event.getY() - lastY));
-            b.offset(dx, dy);
+            float dx = Math.max(imageRect.left - frameRect.left, Math.min(imageRect.right - frameRect.right, event.getX() - lastX));
+            float dy = Math.max(imageRect.top - frameRect.top, Math.min(imageRect.bottom - frameRect.bottom, event.getY() - lastY));
+            frameRect.offset(dx, dy);
             invalidate();
         }
         lastX = event.getX();
@@ -175,27 +175,27 @@ public class CropImageView extends View {
         if (bitmap == null) {
             return;
         }
-        float scale = c.width() / a(a, bitmap.getWidth(), bitmap.getHeight());
+        float scale = imageRect.width() / getRotatedWidth(angle, bitmap.getWidth(), bitmap.getHeight());
         float halfW = bitmap.getWidth() * scale / 2;
         float halfH = bitmap.getHeight() * scale / 2;
         canvas.save();
-        canvas.rotate(a, c.centerX(), c.centerY());
+        canvas.rotate(angle, imageRect.centerX(), imageRect.centerY());
         canvas.drawBitmap(bitmap, null,
-                new RectF(c.centerX() - halfW, c.centerY() - halfH, c.centerX() + halfW, c.centerY() + halfH), imagePaint);
+                new RectF(imageRect.centerX() - halfW, imageRect.centerY() - halfH, imageRect.centerX() + halfW, imageRect.centerY() + halfH), imagePaint);
         canvas.restore();
         dimPath.reset();
         dimPath.setFillType(Path.FillType.EVEN_ODD);
-        dimPath.addRect(c, Path.Direction.CW);
-        if (d == CropShape.CIRCLE) {
-            dimPath.addOval(b, Path.Direction.CW);
+        dimPath.addRect(imageRect, Path.Direction.CW);
+        if (cropShape == CropShape.CIRCLE) {
+            dimPath.addOval(frameRect, Path.Direction.CW);
         } else {
-            dimPath.addRect(b, Path.Direction.CW);
+            dimPath.addRect(frameRect, Path.Direction.CW);
         }
         canvas.drawPath(dimPath, dimPaint);
-        if (d == CropShape.CIRCLE) {
-            canvas.drawOval(b, framePaint);
+        if (cropShape == CropShape.CIRCLE) {
+            canvas.drawOval(frameRect, framePaint);
         } else {
-            canvas.drawRect(b, framePaint);
+            canvas.drawRect(frameRect, framePaint);
         }
     }
 }

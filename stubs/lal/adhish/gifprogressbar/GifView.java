@@ -14,7 +14,7 @@ public class GifView extends ImageView {
     }
 
     /** Shows the given drawable or mipmap resource. */
-    public void a(int resId) {
+    public void setGifResource(int resId) {
         setImageResource(resId);
     }
 }

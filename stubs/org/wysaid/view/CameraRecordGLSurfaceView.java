@@ -48,18 +48,18 @@ public class CameraRecordGLSurfaceView extends GLSurfaceView {
     }
 
     /** Chooses the front (true) or back camera for the next start. */
-    public void b(boolean front) {
+    public void presetCameraForward(boolean front) {
         frontCamera = front;
     }
 
     /** Sets the recording size, whose shape the preview keeps. */
-    public void a(int width, int height) {
+    public void presetRecordingSize(int width, int height) {
         recordWidth = width;
         recordHeight = height;
     }
 
     /** Reports to the callback once the preview has started (at once if it already has). */
-    public void a(ReadyCallback callback) {
+    public void setReadyCallback(ReadyCallback callback) {
         readyCallback = callback;
         if (previewing) {
             reportReady();
@@ -67,7 +67,7 @@ public class CameraRecordGLSurfaceView extends GLSurfaceView {
     }
 
     /** Sets the filter config the preview applies. */
-    public void b(String config) {
+    public void setFilterWithConfig(String config) {
         filterConfig = config;
     }
 
@@ -76,17 +76,17 @@ public class CameraRecordGLSurfaceView extends GLSurfaceView {
     }
 
     /** True fills the whole view with the preview; false fits the preview's shape in the view. */
-    public void a(boolean fitFullView) {
+    public void setFitFullView(boolean fitFullView) {
         this.fitFullView = fitFullView;
     }
 
     /** Stops the preview. */
-    public void c() {
+    public void stopPreview() {
         previewing = false;
     }
 
     /** Opens the camera and starts the preview. */
-    public void b() {
+    public void resumePreview() {
         ImageProcessor.getInstance().openCamera();
         previewing = true;
         reportReady();
@@ -107,7 +107,7 @@ public class CameraRecordGLSurfaceView extends GLSurfaceView {
     }
 
     /** The height of the drawn preview. */
-    public int g() {
+    public int getDrawHeight() {
         if (fitFullView || recordWidth <= 0) {
             return getHeight();
         }
@@ -115,7 +115,7 @@ public class CameraRecordGLSurfaceView extends GLSurfaceView {
     }
 
     /** The height of the view. */
-    public int h() {
+    public int getViewHeight() {
         return getHeight();
     }
 

@@ -31,7 +31,7 @@ public final class DynamiteModule {
      * Loads the bundled module.
      */
     public static DynamiteModule a(Context context, String name, int version) throws DynamiteLoadException {
-        throw new DynamiteLoadException("No local module " + name + " version " + version, (byte) 0);
+        throw new DynamiteLoadException("No local module " + name + " version " + version);
     }
 
     /**
@@ -45,6 +45,6 @@ public final class DynamiteModule {
      * Loads the module from the service.
      */
     public static DynamiteModule b(Context context, String name, int version) throws DynamiteLoadException {
-        throw new DynamiteLoadException("No remote module " + name + " version " + version, (byte) 0);
+        throw new DynamiteLoadException("No remote module " + name + " version " + version);
     }
 }

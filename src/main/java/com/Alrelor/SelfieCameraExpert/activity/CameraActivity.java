@@ -124,7 +124,7 @@ public class CameraActivity extends AppCompatActivity implements FilterListener 
         interstitialAd.loadAd();
 
         swipeView   = findViewById(R.id.swipeView);
-        thumbnailList = (RecyclerView) findViewById(R.id.recyclerView);
+        thumbnailList = findViewById(R.id.recyclerView);
 
         layoutManager = new MyCustomLayoutManager(getApplicationContext());
         thumbnailList.setLayoutManager(layoutManager);
@@ -133,21 +133,21 @@ public class CameraActivity extends AppCompatActivity implements FilterListener 
         filterAdapter = new FilterAdapter(this, ImageFilters.getFilters());
         thumbnailList.setAdapter(filterAdapter);
 
-        clickLayout = (LinearLayout) findViewById(R.id.clickLayout);
-        savedImagePreview = (ImageView) findViewById(R.id.savedImgPreview);
-        savedImage = (ImageView) findViewById(R.id.savedImg);
-        filterButton = (ImageView) findViewById(R.id.filter);
-        takePicButton = (ImageView) findViewById(R.id.takePicBtn);
-        fitButton = (ImageView) findViewById(R.id.fit);
-        randomButton = (ImageView) findViewById(R.id.random);
-        switchCameraButton = (ImageView) findViewById(R.id.img_switch_camera);
-        flashButton = (ImageView) findViewById(R.id.flash);
+        clickLayout = findViewById(R.id.clickLayout);
+        savedImagePreview = findViewById(R.id.savedImgPreview);
+        savedImage = findViewById(R.id.savedImg);
+        filterButton = findViewById(R.id.filter);
+        takePicButton = findViewById(R.id.takePicBtn);
+        fitButton = findViewById(R.id.fit);
+        randomButton = findViewById(R.id.random);
+        switchCameraButton = findViewById(R.id.img_switch_camera);
+        flashButton = findViewById(R.id.flash);
 
         topOverlay      = findViewById(R.id.view1);
         bottomOverlay   = findViewById(R.id.view2);
-        cameraView = (CameraRecordGLSurfaceView) findViewById(R.id.myGLSurfaceView);
-        cameraView.b(false);
-        SeekBar zoomSeekBar = (SeekBar)findViewById(R.id.seekBar);
+        cameraView = findViewById(R.id.myGLSurfaceView);
+        cameraView.presetCameraForward(false);
+        SeekBar zoomSeekBar = findViewById(R.id.seekBar);
 
         swipeView.setOnTouchListener(new SwipeTouchListener(this, getApplicationContext()));
         takePicButton.setOnClickListener(new TakePicClickListener(this));
@@ -156,7 +156,7 @@ public class CameraActivity extends AppCompatActivity implements FilterListener 
         savedImagePreview.setOnClickListener(new SavedImageClickListener(this));
         flashButton.setOnClickListener(new FlashClickListener(this));
         randomButton.setOnClickListener(new RandomClickListener(this));
-        cameraView.a(480,640);
+        cameraView.presetRecordingSize(480,640);
 
         ImageProcessor.getInstance().setPictureSize(2048, 2048, true);
 
@@ -169,7 +169,7 @@ public class CameraActivity extends AppCompatActivity implements FilterListener 
         // all of them.
         applyLayoutMode();
 
-        cameraView.a(new CameraStateCallback(this));
+        cameraView.setReadyCallback(new CameraStateCallback(this));
 
         filterButton.setOnClickListener(new FilterButtonClickListener(this));
         fitButton.setOnClickListener(new FitClickListener(this));
@@ -182,7 +182,7 @@ public class CameraActivity extends AppCompatActivity implements FilterListener 
         // The index must be valid for ImageFilters.getFilters(), the same list the adapter was
         // built from; an out-of-range index throws.
         String path = ImageFilters.getFilters().get(filterIndex).path;
-        cameraView.b(path);
+        cameraView.setFilterWithConfig(path);
         // currentPath is kept equal to the config just applied, so listeners that read it see what
         // is on screen.
         currentPath = path;
@@ -234,7 +234,7 @@ public class CameraActivity extends AppCompatActivity implements FilterListener 
      * the icons black.
      */
     private void applyLayoutMode() {
-        cameraView.a(fullScreen);
+        cameraView.setFitFullView(fullScreen);
 
         if (fullScreen) {
             topOverlay.setVisibility(View.INVISIBLE);
@@ -250,7 +250,7 @@ public class CameraActivity extends AppCompatActivity implements FilterListener 
         } else {
             // The height difference is split evenly between the top and bottom bars. For example,
             // if h() returns 640 and g() returns 480, each bar is 80.
-            int barHeight = (cameraView.h() - cameraView.g()) / 2;
+            int barHeight = (cameraView.getViewHeight() - cameraView.getDrawHeight()) / 2;
 
             RelativeLayout.LayoutParams topParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, barHeight);
             topOverlay.setLayoutParams(topParam);
@@ -284,7 +284,7 @@ public class CameraActivity extends AppCompatActivity implements FilterListener 
         super.onPause();
         // The camera session is stopped before the GL surface is paused.
         ImageProcessor.getInstance().stopCamera();
-        cameraView.c();
+        cameraView.stopPreview();
         // Queued so that it runs on the renderer thread, which owns the GL context.
         cameraView.queueEvent(new CameraReleaseTask(cameraView, null));
         cameraView.onPause();
@@ -301,7 +301,7 @@ public class CameraActivity extends AppCompatActivity implements FilterListener 
         else
             savedImagePreview.setImageResource(R.drawable.default_picture);
 
-        cameraView.b();
+        cameraView.resumePreview();
         cameraView.onResume();
     }
 

@@ -54,7 +54,7 @@ public class CreationActivity extends AppCompatActivity {
 
 
 
-        final LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.bannerLayout);
+        final LinearLayout bannerLayout = findViewById(R.id.bannerLayout);
         // The banner is built only when a network is available. Otherwise bannerAd stays null,
         // which is why onDestroy checks it.
         if(ImageFilters.isNetworkAvailable(CreationActivity.this)) {
@@ -63,7 +63,7 @@ public class CreationActivity extends AppCompatActivity {
             bannerAd = new AdView(getApplicationContext(), getResources().getString(R.string.banner_fb), AdSize.BANNER_HEIGHT_90);
 
             // Add the ad view to your activity layout
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.addView(bannerAd);
 
             // Request an ad
@@ -79,9 +79,9 @@ public class CreationActivity extends AppCompatActivity {
         interstitialAd.setAdListener(new CreationInterstitialListener(this));
         interstitialAd.loadAd();
 
-        imageList = (RecyclerView) findViewById(R.id.recyclerView);
-        noImageLayout = (LinearLayout) findViewById(R.id.noImage);
-        deleteLayout = (LinearLayout) findViewById(R.id.layDelete);
+        imageList = findViewById(R.id.recyclerView);
+        noImageLayout = findViewById(R.id.noImage);
+        deleteLayout = findViewById(R.id.layDelete);
 
         new LoadImagesTask(this).execute();
 

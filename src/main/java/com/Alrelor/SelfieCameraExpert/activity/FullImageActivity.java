@@ -45,14 +45,14 @@ public class FullImageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_image);
 
-        final LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.bannerLayout);
+        final LinearLayout bannerLayout = findViewById(R.id.bannerLayout);
         if(ImageFilters.isNetworkAvailable(FullImageActivity.this)) {
             bannerLayout.setVisibility(View.VISIBLE);
 
             bannerAd = new AdView(getApplicationContext(), getResources().getString(R.string.banner_fb), AdSize.BANNER_HEIGHT_90);
 
             // Add the ad view to your activity layout
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.addView(bannerAd);
 
             // Request an ad
@@ -63,7 +63,7 @@ public class FullImageActivity extends AppCompatActivity {
             bannerLayout.setVisibility(View.GONE);
         }
 
-        fullImageView = (TouchImageView) findViewById(R.id.imgFull);
+        fullImageView = findViewById(R.id.imgFull);
         // Read from the static ColorPresets.imageUri, not from the Intent, so it must be set
         // before this activity starts.
         imageUri = ColorPresets.imageUri;

@@ -66,7 +66,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         return homeActivity.interstitialAd;
     }
 
-    public static LinearLayout setAdView(HomeActivity homeActivity, LinearLayout layout) {
+    public static LinearLayout setNativeAdView(HomeActivity homeActivity, LinearLayout layout) {
         homeActivity.nativeAdView = layout;
         return layout;
     }
@@ -79,7 +79,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         return homeActivity.nativeAdContainer;
     }
 
-    public static LinearLayout getAdView(HomeActivity homeActivity) {
+    public static LinearLayout getNativeAdView(HomeActivity homeActivity) {
         return homeActivity.nativeAdView;
     }
 
@@ -88,7 +88,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        final LinearLayout nativeLayout = (LinearLayout) findViewById(R.id.nativeLayout);
+        final LinearLayout nativeLayout = findViewById(R.id.nativeLayout);
         if(ImageFilters.isNetworkAvailable(HomeActivity.this)) {
             // Create native ad
             nativeAd = new NativeAd(this, getResources().getString(R.string.native_fb));
@@ -105,9 +105,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         interstitialAd.setAdListener(new HomeInterstitialListener(this));
         interstitialAd.loadAd();
 
-        startButton = (ImageView)findViewById(R.id.layStart);
-        shareButton = (ImageView)findViewById(R.id.layShare);
-        rateButton = (ImageView)findViewById(R.id.layRate);
+        startButton = findViewById(R.id.layStart);
+        shareButton = findViewById(R.id.layShare);
+        rateButton = findViewById(R.id.layRate);
         startButton.setOnClickListener(HomeActivity.this);
         shareButton.setOnClickListener(HomeActivity.this);
         rateButton.setOnClickListener(HomeActivity.this);
@@ -223,8 +223,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         View promptView = getLayoutInflater().inflate(R.layout.dialog_ad, null);
         alertDialogBuilder.setView(promptView);
         alertDialogBuilder.setCancelable(false);
-        GifView gifView = (GifView) promptView.findViewById(R.id.gifView);
-        gifView.a(R.mipmap.ad);
+        GifView gifView = promptView.findViewById(R.id.gifView);
+        gifView.setGifResource(R.mipmap.ad);
         adDialog = alertDialogBuilder.create();
         // The window is available only after create(), and the background must be set before
         // show().

@@ -572,9 +572,9 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 activity.colorListPanel = dialog.findViewById(R.id.lycolorlist);
                 activity.colorListPanel.setVisibility(View.GONE);
                 activity.colorGrid = dialog.findViewById(R.id.gvcolorlist);
-                ArrayList arrayList = buildColorPalette();
-                activity.colorGrid.setAdapter(new ColorAdapter(activity.getApplicationContext(), arrayList));
-                activity.colorGrid.setOnItemClickListener(new TextColorClickListener(activity, arrayList, text));
+                ArrayList colors = buildColorPalette();
+                activity.colorGrid.setAdapter(new ColorAdapter(activity.getApplicationContext(), colors));
+                activity.colorGrid.setOnItemClickListener(new TextColorClickListener(activity, colors, text));
                 activity.keyboardButton = dialog.findViewById(R.id.iv_keyboard);
                 activity.keyboardButton.setOnClickListener(new KeyboardButtonListener(activity));
                 activity.fontStyleButton = dialog.findViewById(R.id.iv_fontstyle);
@@ -1066,7 +1066,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         return activity.compareImage;
     }
 
-    public static ArrayList getChildArrayList(ImageEditingActivity activity) {
+    public static ArrayList getStickerViews(ImageEditingActivity activity) {
         return activity.stickerViews;
     }
 
@@ -1090,7 +1090,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         return activity.frameAdapter;
     }
 
-    public static ImageView getFrameButton(ImageEditingActivity activity) {
+    public static ImageView getFrameImage(ImageEditingActivity activity) {
         return activity.frameImage;
     }
 
@@ -1614,13 +1614,13 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 applyCropRatio(0);
                 return;
             case R.id.iv_Left:
-                this.cropView.a(RotateDirection.ROTATE_M90D);
+                this.cropView.rotateImage(RotateDirection.ROTATE_M90D);
                 return;
             case R.id.iv_Done:
                 if (this.cropPanel.getVisibility() == View.VISIBLE) {
                     // Rotate the source by the crop view's angle, then cut out the frame rectangle
                     CropImageView cropImageView = this.cropView;
-                    Bitmap source = cropImageView.a();
+                    Bitmap source = cropImageView.getImageBitmap();
                     Bitmap cropped;
                     // If the crop view returns no source, currentBitmap becomes null.
                     if (source == null) {
@@ -1629,23 +1629,23 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                         Matrix matrix = new Matrix();
                         // The source is rotated about its centre by the crop view's angle. A plain
                         // rotation would move the image off its origin.
-                        matrix.setRotate(cropImageView.a, source.getWidth() / 2, source.getHeight() / 2);
+                        matrix.setRotate(cropImageView.angle, source.getWidth() / 2, source.getHeight() / 2);
                         Bitmap rotated = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(),
                                 matrix, true);
                         int width = source.getWidth();
                         int height = source.getHeight();
                         // scale converts from view space to rotated-bitmap pixels: the rotated
-                        // image width divided by the width of the on-screen image rect c. The
-                        // frame b is shifted by the origin of c and then scaled.
-                        float scale = CropImageView.a(cropImageView.a, width, height) / cropImageView.c.width();
-                        float offsetX = cropImageView.c.left * scale;
-                        float offsetY = cropImageView.c.top * scale;
-                        int left = Math.round(cropImageView.b.left * scale - offsetX);
-                        int top = Math.round(cropImageView.b.top * scale - offsetY);
-                        int right = Math.round(cropImageView.b.right * scale - offsetX);
-                        int bottom = Math.round(scale * cropImageView.b.bottom - offsetY);
-                        int rotatedWidth = Math.round(CropImageView.a(cropImageView.a, width, height));
-                        int rotatedHeight = Math.round(CropImageView.b(cropImageView.a, width, height));
+                        // image width divided by the width of the on-screen image rect. The frame
+                        // is shifted by the origin of the image rect and then scaled.
+                        float scale = CropImageView.getRotatedWidth(cropImageView.angle, width, height) / cropImageView.imageRect.width();
+                        float offsetX = cropImageView.imageRect.left * scale;
+                        float offsetY = cropImageView.imageRect.top * scale;
+                        int left = Math.round(cropImageView.frameRect.left * scale - offsetX);
+                        int top = Math.round(cropImageView.frameRect.top * scale - offsetY);
+                        int right = Math.round(cropImageView.frameRect.right * scale - offsetX);
+                        int bottom = Math.round(scale * cropImageView.frameRect.bottom - offsetY);
+                        int rotatedWidth = Math.round(CropImageView.getRotatedWidth(cropImageView.angle, width, height));
+                        int rotatedHeight = Math.round(CropImageView.getRotatedHeight(cropImageView.angle, width, height));
                         // The rectangle is clamped to the rotated bitmap so createBitmap does not
                         // throw when the frame sticks out past the edges.
                         Rect rect = new Rect(Math.max(left, 0), Math.max(top, 0), Math.min(right, rotatedWidth),
@@ -1657,9 +1657,9 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                         if (rotated != cut && rotated != source) {
                             rotated.recycle();
                         }
-                        if (cropImageView.d == CropShape.CIRCLE) {
-                            cropped = CropImageView.a(cut);
-                            if (cut != cropImageView.a()) {
+                        if (cropImageView.cropShape == CropShape.CIRCLE) {
+                            cropped = CropImageView.getCircularBitmap(cut);
+                            if (cut != cropImageView.getImageBitmap()) {
                                 cut.recycle();
                             }
                         } else {
@@ -1693,7 +1693,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                     return;
                 }
             case R.id.iv_Right:
-                this.cropView.a(RotateDirection.ROTATE_90D);
+                this.cropView.rotateImage(RotateDirection.ROTATE_90D);
                 return;
             case R.id.iv_bright:
                 this.magicDrawView.setDrawingState("false");
@@ -1908,7 +1908,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 return;
             }
             case R.id.iv_Save:
-                new SaveImageTask(this, (byte) 0).execute();
+                new SaveImageTask(this).execute();
                 return;
             case R.id.iv_Close:
                 if (this.cropPanel.getVisibility() == View.VISIBLE) {
@@ -1986,32 +1986,32 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
             default:
                 return;
             case 8:
-                this.cropView.a(CropShape.CIRCLE);
+                this.cropView.setCropShape(CropShape.CIRCLE);
                 return;
             case 7:
-                this.cropView.a(CropShape.FREE);
+                this.cropView.setCropShape(CropShape.FREE);
                 return;
             case 6:
                 // The custom button fixes the ratio at 7:5.
-                this.cropView.a(7, 5);
+                this.cropView.setCustomRatio(7, 5);
                 return;
             case 5:
-                this.cropView.a(CropShape.RATIO_16_9);
+                this.cropView.setCropShape(CropShape.RATIO_16_9);
                 return;
             case 4:
-                this.cropView.a(CropShape.RATIO_9_16);
+                this.cropView.setCropShape(CropShape.RATIO_9_16);
                 return;
             case 3:
-                this.cropView.a(CropShape.RATIO_4_3);
+                this.cropView.setCropShape(CropShape.RATIO_4_3);
                 return;
             case 2:
-                this.cropView.a(CropShape.RATIO_3_4);
+                this.cropView.setCropShape(CropShape.RATIO_3_4);
                 return;
             case 1:
-                this.cropView.a(CropShape.SQUARE);
+                this.cropView.setCropShape(CropShape.SQUARE);
                 return;
             case 0:
-                this.cropView.a(CropShape.FIT_IMAGE);
+                this.cropView.setCropShape(CropShape.FIT_IMAGE);
         }
     }
 

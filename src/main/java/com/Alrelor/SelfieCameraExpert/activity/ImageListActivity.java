@@ -73,7 +73,7 @@ public class ImageListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_list);
 
-        LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.bannerLayout);
+        LinearLayout bannerLayout = findViewById(R.id.bannerLayout);
         // The banner is built and requested only when ads are enabled; otherwise its layout is set
         // to GONE so it takes no space.
         if (ImageFilters.isNetworkAvailable(this)) {
@@ -83,7 +83,7 @@ public class ImageListActivity extends AppCompatActivity {
                     AdSize.BANNER_HEIGHT_90);
 
             // Find the Ad Container
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout adContainer = findViewById(R.id.banner_container);
 
             // Add the ad view to your activity layout
             adContainer.addView(bannerAd);
@@ -107,8 +107,8 @@ public class ImageListActivity extends AppCompatActivity {
         // The launching intent must carry the "ImageList" extra, because imagePaths is
         // dereferenced below without a null check.
         imagePaths = getIntent().getStringArrayListExtra("ImageList");
-        pageCounter = (TextView) findViewById(R.id.textPic);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        pageCounter = findViewById(R.id.textPic);
+        viewPager = findViewById(R.id.viewpager);
         adapter = new ImagePagerAdapter(getApplicationContext(), imagePaths);
         viewPager.setAdapter(adapter);
         // ViewPager starts at item 0, so the counter is 1-based: five images give "1/5".
@@ -242,8 +242,8 @@ public class ImageListActivity extends AppCompatActivity {
         builder.setView(view);
         builder.setCancelable(false);
 
-        GifView gifView = (GifView) view.findViewById(R.id.gifView);
-        gifView.a(R.mipmap.ad);
+        GifView gifView = view.findViewById(R.id.gifView);
+        gifView.setGifResource(R.mipmap.ad);
 
         dialog = builder.create();
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -79,7 +79,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share);
 
-        LinearLayout bannerLayout = (LinearLayout) findViewById(R.id.bannerLayout);
+        LinearLayout bannerLayout = findViewById(R.id.bannerLayout);
         if (ImageFilters.isNetworkAvailable(this)) {
             bannerLayout.setVisibility(View.VISIBLE);
             bannerAd = new AdView(getApplicationContext(),
@@ -87,7 +87,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                     AdSize.BANNER_HEIGHT_90);
 
             // Find the Ad Container
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout adContainer = findViewById(R.id.banner_container);
 
             // Add the ad view to your activity layout
             adContainer.addView(bannerAd);
@@ -109,12 +109,12 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         interstitialAd.loadAd();
 
 
-        shareImageView = (ImageView) findViewById(R.id.shareImg);
-        blurImageView = (ImageView) findViewById(R.id.blurImg);
-        backLayout = (LinearLayout) findViewById(R.id.imgBack);
-        homeLayout = (LinearLayout) findViewById(R.id.imgHome);
+        shareImageView = findViewById(R.id.shareImg);
+        blurImageView = findViewById(R.id.blurImg);
+        backLayout = findViewById(R.id.imgBack);
+        homeLayout = findViewById(R.id.imgHome);
 
-        pathText = (TextView) findViewById(R.id.txtPath);
+        pathText = findViewById(R.id.txtPath);
         homeLayout.setOnClickListener(this);
 
         // The intent data must be set, because getImagePath, the blur and every share read this
@@ -217,8 +217,8 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                     builder.setView(adView);
                     builder.setCancelable(false);
 
-                    GifView gifView = (GifView) adView.findViewById(R.id.gifView);
-                    gifView.a(R.mipmap.ad);
+                    GifView gifView = adView.findViewById(R.id.gifView);
+                    gifView.setGifResource(R.mipmap.ad);
 
                     dialog = builder.create();
                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -70,7 +70,7 @@ public class HorizontalListView extends AdapterView<ListAdapter>
     {
         super(context, attrs);
         scroller = new Scroller(context);
-        gestureDetector = new GestureDetector(context, new HorizontalListGestureListener(this, (byte) 0));
+        gestureDetector = new GestureDetector(context, new HorizontalListGestureListener(this));
         leftEdge = new EdgeEffect(context);
         rightEdge = new EdgeEffect(context);
         setOnTouchListener(new HorizontalListTouchListener(this));

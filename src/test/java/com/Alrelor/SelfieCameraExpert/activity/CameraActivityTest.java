@@ -144,12 +144,12 @@ public class CameraActivityTest {
         idle(0);
         View top = camera.findViewById(R.id.view1);
         View bottom = camera.findViewById(R.id.view2);
-        int bar = (view.h() - view.g()) / 2;
+        int bar = (view.getViewHeight() - view.getDrawHeight()) / 2;
         assertTrue(bar > 0);
         assertEquals(View.VISIBLE, top.getVisibility());
         assertEquals(bar, top.getHeight());
         assertEquals(bar, bottom.getHeight());
-        assertEquals(view.h(), bottom.getBottom());
+        assertEquals(view.getViewHeight(), bottom.getBottom());
         assertEquals(R.drawable.cam_click2, createdFrom(camera.takePicButton));
         assertIconsTinted(Color.BLACK);
         camera.findViewById(R.id.fit).performClick();

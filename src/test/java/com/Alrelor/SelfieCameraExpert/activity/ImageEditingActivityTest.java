@@ -187,7 +187,7 @@ public class ImageEditingActivityTest {
         pick(R.id.bottomListview, 1);
         click(R.id.iv_Right);
         click(R.id.buttonFitImage);
-        assertEquals(90, Math.round(((CropImageView) editor.findViewById(R.id.cropImageView)).a));
+        assertEquals(90, Math.round(((CropImageView) editor.findViewById(R.id.cropImageView)).angle));
         done();
         Bitmap rotated = ImageEditingActivity.currentBitmap;
         assertTrue(rotated.getHeight() > rotated.getWidth());
