@@ -53,6 +53,6 @@ public final class ObjectWrapper<T> extends ObjectWrapperStub {
         }
         // The count reported is all declared fields, synthetic ones included, so it can differ
         // from the count checked above.
-        throw new IllegalArgumentException(new StringBuilder(64).append("Unexpected number of IObjectWrapper declared fields: ").append(declaredFields.length).toString());
+        throw new IllegalArgumentException("Unexpected number of IObjectWrapper declared fields: " + declaredFields.length);
     }
 }

@@ -1510,7 +1510,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         setupLensList();
         setupLightLeakList();
         setupScratchList();
-        setupTextList();
+        setupGrungeList();
         this.blurPanel = findViewById(R.id.ll_Blur_Panel);
         this.blurShapeButton1 = findViewById(R.id.iv_Blur_Shape_1);
         this.blurShapeButton2 = findViewById(R.id.iv_Blur_Shape_2);
@@ -1950,7 +1950,7 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
                 return;
             case R.id.ll_Grunge:
                 this.panelHider.hide();
-                setupTextList();
+                setupGrungeList();
                 this.overlayListPanel.setVisibility(View.VISIBLE);
                 this.lensFlareList.setVisibility(View.GONE);
                 this.lightLeakList.setVisibility(View.GONE);
@@ -2016,10 +2016,10 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
     }
 
     /**
-     * Despite its name, this fills the grunge list. Each setup method replaces overlayItems and
-     * thumbAdapter, so only the list set up last matches those fields.
+     * Each setup method replaces overlayItems and thumbAdapter, so only the list set up last
+     * matches those fields.
      */
-    private void setupTextList() {
+    private void setupGrungeList() {
         this.overlayItems = new ArrayList<>();
         this.overlayItems.add(new EffectItem(R.drawable.text_thum1, R.drawable.text1));
         this.overlayItems.add(new EffectItem(R.drawable.text_thum2, R.drawable.text2));
@@ -2524,8 +2524,8 @@ public class ImageEditingActivity extends AppCompatActivity implements View.OnCl
         }
         // Back leaves any open mode without committing it: the crop mode, modes that show Close,
         // Frame, and Overlay. From the main menu it leaves the activity.
-        if ((((this.closeButton.getVisibility() == View.VISIBLE)) || (this.frameList.getVisibility() == View.VISIBLE))
-                || (this.overlayPanel.getVisibility() == View.VISIBLE)) {
+        if (this.closeButton.getVisibility() == View.VISIBLE || this.frameList.getVisibility() == View.VISIBLE
+                || this.overlayPanel.getVisibility() == View.VISIBLE) {
             cancelEditing();
             return;
         }
