@@ -65,8 +65,7 @@ public final class MagicAdapter extends BaseAdapter
         imageView = view.findViewById(R.id.img_editing);
         selectionLayout = view.findViewById(R.id.laySelect);
         
-        final int resId = this.items.get(position);
-        ImageLoaderHelper.with(this.context).load(resId).into(imageView);
+        ImageLoaderHelper.with(this.context).load(this.items.get(position)).into(imageView);
         // Both branches reset recycled views.
         if (position == selectedPosition)
         {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,10 +67,8 @@ public final class OverlayAdapter extends BaseAdapter
         }
         imageView = view.findViewById(R.id.img_editing);
         selectionLayout = view.findViewById(R.id.laySelect);
-        final int resId = items.get(position).primaryResId;
         // The full resource is decoded on every bind, with no scaling.
-        final Bitmap pic = BitmapFactory.decodeResource(this.context.getResources(), resId);
-        imageView.setImageBitmap(pic);
+        imageView.setImageBitmap(BitmapFactory.decodeResource(this.context.getResources(), items.get(position).primaryResId));
         // Both branches reset recycled views.
         if (selectedKey.equals(String.valueOf(position)))
         {

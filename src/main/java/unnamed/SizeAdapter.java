@@ -66,8 +66,7 @@ public final class SizeAdapter extends BaseAdapter
         mainLayout = view.findViewById(R.id.ll_main);
         imageView = view.findViewById(R.id.img_editing);
         
-        final int resId = this.items.get(position);
-        ImageLoaderHelper.with(this.context).load(resId).into(imageView);
+        ImageLoaderHelper.with(this.context).load(this.items.get(position)).into(imageView);
         System.gc();
         // Recycled views keep their old background, so both branches set it.
         if(position == selectedPosition)
